@@ -1,0 +1,10 @@
+package app.function;
+
+import app.tuple.Function;
+
+/**
+ * Declares no members of its own; it only marks implementers as Function.
+ */
+public interface Function22 extends Function {
+
+}

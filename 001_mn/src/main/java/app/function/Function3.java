@@ -1,0 +1,17 @@
+package app.function;
+
+import app.tuple.Function;
+
+/**
+ * A function that takes three arguments and returns a value.
+ */
+public interface Function3 extends Function {
+
+    /**
+     * @param arg0 the argument
+     * @param arg1 the argument
+     * @param arg2 the argument
+     * @return the return value
+     */
+    Object invoke(Object arg0, Object arg1, Object arg2);
+}

@@ -1,0 +1,10 @@
+package app.function;
+
+import app.tuple.Function;
+
+/**
+ * Empty interface; implementers gain only the Function supertype from it.
+ */
+public interface Function7 extends Function {
+
+}

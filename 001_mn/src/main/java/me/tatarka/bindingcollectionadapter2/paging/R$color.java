@@ -1,0 +1,7 @@
+package me.tatarka.bindingcollectionadapter2.paging;
+
+/**
+ * Declares no fields, so no color ids can be read through it.
+ */
+public final class R$color {
+}

@@ -1,0 +1,90 @@
+package mn.ai.libcoremodel;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Builds no bindings itself. Any lookup it answers with null is left to the five mappers from
+ * collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray bindingIds = new SparseIntArray(0);
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component,
+      View view, int layoutId) {
+    // SparseIntArray.get gives 0 for an absent key. While bindingIds is empty, this never throws
+    // and null is returned.
+    if (bindingIds.get(layoutId) > 0) {
+      if (view.getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component,
+      View[] view, int layoutId) {
+    // A null or empty array has no first view to check, so null is returned before any indexing.
+    if (view == null || view.length == 0) {
+      return null;
+    }
+    if (bindingIds.get(layoutId) > 0) {
+      if (view[0].getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 5 matches the five mappers added, including the paging and viewpager2 ones.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.paging.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Gives null for any id without an entry. Only 0 maps to "_all".
+    String id = BrIds.brNames.get(localId);
+    return id;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // 0 stands for "no layout", both for a null tag and for one missing from layoutIdMap.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIds.layoutIdMap.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  public abstract static class LayoutIds {
+      public static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(0);
+  }
+
+  public abstract static class BrIds {
+      public static final SparseArray<String> brNames = new SparseArray<String>(1);
+
+      static {
+          brNames.put(0, "_all");
+      }
+  }
+}

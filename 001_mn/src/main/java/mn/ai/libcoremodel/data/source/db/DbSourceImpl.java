@@ -1,0 +1,152 @@
+package mn.ai.libcoremodel.data.source.db;
+
+import f2.d_2;
+
+import mn.ai.libcoremodel.db.db.ChatMessageDao;
+import mn.ai.libcoremodel.db.db.DaoManager;
+import mn.ai.libcoremodel.db.db.DaoSession;
+import mn.ai.libcoremodel.db.db.SpokenRecordDao;
+import mn.ai.libcoremodel.db.table.ChatMessage;
+import mn.ai.libcoremodel.db.table.ChatQuestion;
+import mn.ai.libcoremodel.db.table.SpokenRecord;
+import mn.ai.libcoremodel.manage.SystemStateJudge;
+
+public class DbSourceImpl implements DbSource {
+
+    /**
+     * Being volatile makes the double-checked lock in getInstance publish a fully built instance.
+     */
+    private volatile static DbSourceImpl instance;
+
+    private final DaoSession daoSession;
+
+    public static void destroyInstance() {
+        instance = null;
+    }
+
+    public static DbSourceImpl getInstance() {
+        if (instance == null) {
+            synchronized (DbSourceImpl.class) {
+                if (instance == null) {
+                    instance = new DbSourceImpl();
+                }
+            }
+        }
+        return instance;
+    }
+
+    // Prevent direct instantiation
+    private DbSourceImpl() {
+        // The session is fetched once per instance; after destroyInstance, the next getInstance
+        // fetches it again from DaoManager.
+        daoSession = DaoManager.getInstance().getDaoSession();
+    }
+
+    @Override
+    public d_2 deleteRecord(ChatMessage message) {
+        // A null message completes without any onNext, so subscribers must handle an empty result.
+        return d_2.f(e -> {
+            if (message != null) {
+                daoSession.getChatMessageDao().delete(message);
+                // 0L only marks that the delete ran; no result from delete is passed on.
+                e.onNext(0L);
+            }
+            e.onComplete();
+        });
+    }
+
+    @Override
+    public d_2 insertChatQuestionRecord(ChatQuestion chatQuestion) {
+        return d_2.f(e -> {
+            if (chatQuestion != null) {
+                // The value from insertOrReplace is emitted, and a row whose key already exists is
+                // replaced, not duplicated.
+                e.onNext(daoSession.getChatQuestionDao().insertOrReplace(chatQuestion));
+            }
+            e.onComplete();
+        });
+    }
+
+    @Override
+    public d_2 insertRecord(ChatMessage message) {
+        return d_2.f(e -> {
+            if (message != null) {
+                // The current user's unionid overwrites any value the caller set, so unionid
+                // filters later find the row. A user with info must exist when the lambda runs.
+                message.setUnionid(SystemStateJudge.getUser().getInfo().getUnionid());
+                e.onNext(daoSession.getChatMessageDao().insertOrReplace(message));
+            }
+            e.onComplete();
+        });
+    }
+
+    @Override
+    public d_2 insertSpokenRecord(SpokenRecord message) {
+        return d_2.f(e -> {
+            if (message != null) {
+                message.setUnionid(SystemStateJudge.getUser().getInfo().getUnionid());
+                e.onNext(daoSession.getSpokenRecordDao().insertOrReplace(message));
+            }
+            e.onComplete();
+        });
+    }
+
+    @Override
+    public d_2 queryChatQuestionRecord() {
+        return d_2.f(e -> {
+            e.onNext(daoSession.getChatQuestionDao().queryBuilder().h());
+            e.onComplete();
+        });
+    }
+
+    @Override
+    public d_2 querySpokenMessageRecord(String uid) {
+        return d_2.f(e -> {
+            m7.e_2 builder = daoSession.getChatMessageDao().queryBuilder();
+            // Only uid is used here; the current user's unionid plays no part in this query.
+            builder.i(ChatMessageDao.Properties.Uid.a(uid));
+            e.onNext(builder.h());
+            e.onComplete();
+        });
+    }
+
+
+    @Override
+    public d_2 querySpokenRecord(int chapter) {
+        return d_2.f(e -> {
+            m7.e_2 builder = daoSession.getSpokenRecordDao().queryBuilder();
+            builder.i(SpokenRecordDao.Properties.Value.a(chapter),
+                    ChatMessageDao.Properties.Unionid.a(SystemStateJudge.getUser().getInfo().getUnionid())
+            );
+            e.onNext(builder.h());
+            e.onComplete();
+        });
+    }
+
+    @Override
+    public d_2 queryTalkRecord() {
+        return d_2.f(e -> {
+            m7.e_2 builder = daoSession.getChatMessageDao().queryBuilder();
+            // The unionid is read when the lambda runs, so the result follows whichever user is
+            // current then, not when the method was called.
+            builder.i(ChatMessageDao.Properties.Unionid.a(SystemStateJudge.getUser().getInfo().getUnionid()),
+                    ChatMessageDao.Properties.Uid.b());
+            e.onNext(builder.h());
+            e.onComplete();
+        });
+    }
+
+    @Override
+    public d_2 updateRecord(ChatMessage message) {
+        //          记录修改
+        return d_2.f(e -> {
+            // Unlike insertRecord, this keeps the unionid already on the message.
+            if (message != null) {
+                daoSession.getChatMessageDao().update(message);
+                // 0L only signals that update ran on the existing row.
+                e.onNext(0L);
+            }
+            e.onComplete();
+        });
+    }
+}

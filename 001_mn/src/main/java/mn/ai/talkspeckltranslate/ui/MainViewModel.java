@@ -1,0 +1,60 @@
+package mn.ai.talkspeckltranslate.ui;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.c_2;
+
+import e2.b_2;
+
+import mn.ai.libcoremodel.base.BaseViewModel;
+import mn.ai.libcoremodel.data.source.DataRepository;
+import mn.ai.libcoremodel.data.source.http.HttpWrapper;
+import mn.ai.libcoremodel.entity.VersionBean;
+
+public class MainViewModel extends BaseViewModel<DataRepository> {
+    public MainViewModel(@NonNull Application application, DataRepository dataRepository) {
+        super(application, dataRepository);
+    }
+
+    private UIData crateUIData() {
+        UIData uiData = UIData.create();
+        uiData.setTitle(mVersionBean.getVersionName() + mVersionBean.getVersion());
+        uiData.setDownloadUrl(mVersionBean.getUrl());
+        uiData.setContent(mVersionBean.getDescription());
+        return uiData;
+    }
+
+    private VersionBean mVersionBean;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        versionCheck();
+    }
+
+    private void versionCheck() {
+        addSubscribe(HttpWrapper.versionCheck().q(b_2.e())
+                .x(versionBean -> {
+                    mVersionBean = versionBean;
+                    c_2.i("新版本="+versionBean.getVersionName());
+                    updateVersion();
+                }, throwable -> c_2.k(throwable.getMessage())));
+    }
+
+    private void updateVersion() {
+        if (mVersionBean == null) return;
+        AllenVersionChecker.getInstance()
+                .downloadOnly(crateUIData())//直接下载不用弹窗
+                .executeMission(ActivityUtils.getTopActivity());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

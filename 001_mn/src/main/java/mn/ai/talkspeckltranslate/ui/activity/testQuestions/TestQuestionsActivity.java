@@ -1,0 +1,76 @@
+package mn.ai.talkspeckltranslate.ui.activity.testQuestions;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.blankj.utilcode.util.f_2;
+import com.gyf.immersionbar.ImmersionBar;
+
+import mn.ai.libcoremodel.base.BaseActivity;
+import mn.ai.libcoremodel.base.ViewModelFactory;
+import mn.ai.libcoremodel.entity.SceneList;
+import mn.ai.talkspeckltranslate.R;
+import mn.ai.talkspeckltranslate.databinding.ActivityTestQuestionsBinding;
+
+public class TestQuestionsActivity extends BaseActivity<ActivityTestQuestionsBinding, TestQuestionsViewModel> {
+
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_test_questions;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 5;
+    }
+
+    @Override
+    public TestQuestionsViewModel initViewModel() {
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(f_2.a())).get(TestQuestionsViewModel.class);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+
+        // The scene comes from the "bean" extra. Without it setData never runs, so no messages
+        // appear and the countdown does not start.
+        SceneList.ListBean listBean = getIntent().getParcelableExtra("bean");
+        if (listBean != null) {
+            viewModel.setData(listBean);
+        }
+
+    }
+
+    @Override
+    public void initStatus() {
+        super.initStatus();
+
+        ImmersionBar.with(this).o0(binding.includeToolbar.toolbar)
+                .m0(true)
+                .P(R.color.status_bar_color)
+                .F();
+    }
+
+    @Override
+    public void onDebouncingClick(@NonNull View view) {
+
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // The back key shows the end-talk dialog, then still falls through to the default key
+            // handling in super.
+            viewModel.showEndTalkDialog();
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,0 +1,178 @@
+package net.valroza;
+
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.c_2;
+
+import io.socket.client.Socket;
+import io.socket.client.a_2;
+
+import java.net.URISyntaxException;
+import java.util.HashMap;
+import java.util.Map;
+
+import mn.ai.libcoremodel.entity.TalkMessage;
+import mn.ai.libcoremodel.manage.SystemStateJudge;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import chat.SocketListener;
+
+import json.JsonUtils;
+
+/**
+ * One Socket.IO connection for the whole process. The socket field is static, so every caller
+ * shares it.
+ */
+public class SocketManager {
+
+    public static SocketManager instance;
+
+    public static Socket socket;
+    public SocketListener listener;
+
+    public static SocketManager getInstance() {
+
+        if (instance == null) {
+            synchronized (SocketManager.class) {
+                if (instance == null) {
+                    instance = new SocketManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void disconnect() {
+        // Does nothing if connect has never run.
+        if (socket != null && socket.z()) {
+            socket.B();
+        }
+    }
+
+    public void setListener(SocketListener socketListener) {
+        this.listener = socketListener;
+    }
+
+    /**
+     * Each call builds a new socket and replaces the static one.
+     */
+    public void connect() {
+
+        String url = "https://api.example/session";
+
+        try {
+
+            // 设置请求头
+            Map<String, String> header = new HashMap<>();
+            // The token is read only at connect time, so a changed token takes effect only after a
+            // new connect.
+            header.put("token", SystemStateJudge.getToken());
+
+            socket = a_2.a(url, a_2.a_3.c().u(new String[]{"websocket"}).c(header).a());
+            socket.y();
+            // Handlers are attached to the socket that was just created, so each connect
+            // re-registers them.
+            registerEvents();
+        } catch (URISyntaxException e) {
+            // URISyntaxException from the URL is rethrown as an unchecked exception.
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    /**
+     * Sends an "ask" event with type, objectId and content. Nothing is sent if connect has not
+     * run.
+     */
+    public void sendMessage(int type, String promptI, String str) {
+        c_2.i("type=" + type, "promptI=" + promptI, "str=" + str);
+
+        c_2.i("type=" + type, "promptI=" + promptI, "str=" + str);
+        // 构造发送的 JSON 消息
+        JSONObject requestJson = new JSONObject();
+
+        try {
+            // 构造请求 JSON
+            requestJson.put("type", type);
+            requestJson.put("objectId", promptI);
+            requestJson.put("content", str);
+
+            // 发送自定义事件到 Socket.IO 服务器
+            if (socket != null) {
+                socket.a("ask", requestJson);
+                c_2.i("发送成功");
+            }
+        } catch (JSONException e) {
+            // A JSON error is only logged, and no event is emitted.
+            c_2.k((e.getMessage()));
+        }
+    }
+
+    /**
+     * Must run after socket is assigned. Listens for "data" (chat messages) and "sys" (errors).
+     */
+    public void registerEvents() {
+        // 处理公共数据 【聊天消息】
+        socket.e("data", this::handleMessage);
+        // 错误回复
+        socket.e("sys", this::handleError);
+    }
+
+    // 处理收到的聊天消息事件
+    private void handleMessage(Object... args) {
+        // Only the first argument is read and parsed as a TalkMessage.
+        if (args.length > 0) {
+            c_2.k(args[0].toString());
+            Object payload = args[0];
+
+            TalkMessage talkMessage = (TalkMessage) JsonUtils.fromJson(payload.toString(), TalkMessage.class);
+
+            // Limit is checked before end, so a message flagged as both only triggers onLimit.
+            // Messages flagged as neither are ignored.
+            if (talkMessage.isLimit()) {
+                // Listener calls are dispatched through ThreadUtils rather than run inline in the
+                // socket callback.
+                ThreadUtils.k(() -> handleLimit(payload));
+            } else if (talkMessage.isEnd()) {
+                ThreadUtils.k(() -> handleEnd(payload, talkMessage));
+            }
+        }
+    }
+
+    private void handleLimit(Object payload) {
+        if (listener != null) {
+            c_2.i(payload);
+            listener.onLimit();
+        }
+    }
+
+    private void handleEnd(Object payload, TalkMessage talkMessage) {
+        if (listener != null) {
+            c_2.i(payload);
+            // Only end messages reach onReply, carrying their content.
+            listener.onReply(talkMessage.getContent());
+        }
+    }
+
+    // 处理错误回复
+    private void handleError(Object... args) {
+        c_2.i(args);
+
+        // Needs at least two arguments but parses only the first. A single-argument "sys" event is
+        // only logged.
+        if (args.length > 1) {
+            TalkMessage talkMessage = (TalkMessage) JsonUtils.fromJson(args[0].toString(), TalkMessage.class);
+            // Only messages flagged as errors lead to onSessionError.
+            if (talkMessage.isError()) {
+                ThreadUtils.k(this::onSessionClosed);
+            }
+        }
+    }
+
+    private void onSessionClosed() {
+        if (listener != null) {
+            listener.onSessionError();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package rxbase;
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+
+import rxfunctions.Observer2;
+import rxobservable.Interval;
+import rxplugins.RxPlugins;
+
+public abstract class RxObservableBase extends Interval {
+
+    public  abstract void subscribeActual(Observer2 observer);
+
+    /**
+     * Wraps this in ObservableRefCount and passes the result through RxPlugins.onAssembly.
+     */
+    public  Interval refCount() {
+        return RxPlugins.onAssembly(new ObservableRefCount(this));
+    }
+
+    public abstract void dispose();
+
+}
