@@ -1,0 +1,192 @@
+package mn.ai.talkspeckltranslate;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Runs the app as Android would under Robolectric: the manifest's Application, then the activity of
+ * the MAIN/LAUNCHER intent; every activity the app starts is opened in turn. Used by the start
+ * (AppStart) and the tests: it reads what the screen shows and taps and types as a user does.
+ */
+public class AppDriver {
+    public final Application app = ApplicationProvider.getApplicationContext();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Opens the launcher activity. */
+    public AppDriver launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(intent);
+        return this;
+    }
+
+    /** Opens the given intent as the system would. */
+    public AppDriver open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+        return this;
+    }
+
+    /** Runs what is due, then opens the activities the app started meanwhile. */
+    public AppDriver settle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+            if (next == null) return this;
+            open(next);
+        }
+        return this;
+    }
+
+    /** Lets the clock run, as a user who waits. */
+    public AppDriver waitFor(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try { Thread.sleep(20); } catch (InterruptedException ignored) { }
+        }
+        return settle();
+    }
+
+    /** The activity on top, or null when the app has closed. */
+    public Activity top() {
+        stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The root views of every window on screen (activities and dialogs), oldest first. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> out = new ArrayList<>();
+            for (View v : (List<View>) views.get(instance)) {
+                if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow()) out.add(v);
+            }
+            return out;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** What the screen shows: each visible view's text, hint or checked state, in order. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity top = top();
+        sb.append("== ").append(top == null ? "(app closed)" : top.getClass().getSimpleName()).append('\n');
+        for (View root : windows()) collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String text = t.getText() == null ? "" : t.getText().toString().trim();
+            String line = text.isEmpty() && t.getHint() != null ? "[" + t.getHint() + "]" : text;
+            if (v instanceof EditText) line = "<" + line + ">";
+            if (v instanceof Checkable) line = (((Checkable) v).isChecked() ? "[x] " : "[ ] ") + line;
+            if (!line.isEmpty()) sb.append(line.replace('\n', ' ')).append('\n');
+        } else if (v instanceof Checkable) {
+            sb.append(((Checkable) v).isChecked() ? "[x]\n" : "[ ]\n");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+        }
+    }
+
+    /** The visible view (of the newest window first) whose text or hint is the given one. */
+    public static View find(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            if (v != null) return v;
+        }
+        throw new AssertionError("nothing on screen shows \"" + text + "\"");
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (text.contentEquals(t.getText().toString().trim()) || (t.getHint() != null && text.contentEquals(t.getHint()))) return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing the text (or its nearest clickable parent). */
+    public AppDriver tap(String text) {
+        View v = find(text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return settle();
+    }
+
+    /** Taps the view with the given id in the top activity or a dialog. */
+    public AppDriver tap(int id) {
+        view(id).performClick();
+        return settle();
+    }
+
+    /** Types into the field showing the hint (or text). */
+    public AppDriver type(String hint, String text) {
+        ((EditText) find(hint)).setText(text);
+        return settle();
+    }
+
+    /** The view with the id in the newest window that has it. */
+    public <T extends View> T view(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null) return (T) v;
+        }
+        throw new AssertionError("no view with id " + id + " on screen");
+    }
+
+    /** Presses the back key on the top activity. */
+    public AppDriver back() {
+        top().onBackPressed();
+        return settle();
+    }
+
+    /** The last toast's text, or null. */
+    public static String toast() {
+        CharSequence t = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return t == null ? null : t.toString();
+    }
+}

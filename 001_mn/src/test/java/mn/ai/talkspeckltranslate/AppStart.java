@@ -1,0 +1,58 @@
+package mn.ai.talkspeckltranslate;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start (see README): boots the app under Robolectric from its launcher intent and prints what
+ * the screen shows; then reads commands, one a line, from standard input:
+ * tap TEXT | type HINT=TEXT | wait MS | back | show | quit.
+ * Not one of the tests: surefire leaves it out, and ./start runs it through its main.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    public static void main(String[] args) {
+        org.junit.runner.Result result = JUnitCore.runClasses(AppStart.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        AppDriver app = new AppDriver().launch();
+        print(app);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            String word = line.split(" ", 2)[0];
+            String rest = line.length() > word.length() ? line.substring(word.length() + 1) : "";
+            try {
+                switch (word) {
+                    case "tap": app.tap(rest); break;
+                    case "type": app.type(rest.split("=", 2)[0], rest.split("=", 2)[1]); break;
+                    case "wait": app.waitFor(Long.parseLong(rest)); break;
+                    case "back": app.back(); break;
+                    case "show": case "": break;
+                    case "quit": return;
+                    default: System.out.println("? tap TEXT | type HINT=TEXT | wait MS | back | show | quit"); continue;
+                }
+            } catch (RuntimeException | AssertionError e) {
+                System.out.println("! " + e.getMessage());
+            }
+            print(app);
+        }
+    }
+
+    private static void print(AppDriver app) {
+        System.out.print(app.screen());
+        String toast = AppDriver.toast();
+        if (toast != null) System.out.println("(toast: " + toast + ")");
+        System.out.flush();
+    }
+}
