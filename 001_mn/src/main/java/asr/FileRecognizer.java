@@ -12,7 +12,7 @@ import task.RecognizeTask;
 import task.TimeSyncBus;
 import task.TimeSyncCallback;
 import task.TimeSyncRequest;
-import util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Recognizer that fills the request with its credentials and region and stamps it with a

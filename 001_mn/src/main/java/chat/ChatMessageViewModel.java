@@ -19,8 +19,8 @@ import mn.ai.libcoremodel.manage.SpeckMiniMaxCompoundManager;
 import mn.ai.libcoremodel.manage.SystemStateJudge;
 import mn.ai.talkspeckltranslate.ui.activity.testQuestions.TestQuestionsViewModel;
 
-import binding.Action;
-import binding.BindingCommand;
+import command.Action;
+import command.BindingCommand;
 
 import listener.AiReplyListener;
 import listener.AiVoiceListener;
@@ -186,7 +186,7 @@ public class ChatMessageViewModel extends MultiItemViewModel {
             }
         } else {
             isLoading.set(false);
-            ToastUtils.v("出错啦！");
+            ToastUtils.showShort("出错啦！");
             isPlaying.set(false);
         }
     }
@@ -238,7 +238,7 @@ public class ChatMessageViewModel extends MultiItemViewModel {
                 // getText().
                 chatMessage.setText(s);
                 loadUserVoice(chatMessage);
-                LogUtils.k("socket=" + s);
+                LogUtils.e("socket=" + s);
                 UserMessage userMessage = SystemStateJudge.getUserMessage();
                 if (userMessage == null || !userMessage.isIsVip()) {
                     Messenger.getDefault().send(new UserMessage());
@@ -248,7 +248,7 @@ public class ChatMessageViewModel extends MultiItemViewModel {
             @Override
             public void onLimitReached() {
                 ((TestQuestionsViewModel) viewModel).removeData(ChatMessageViewModel.this);
-                TipDialog.o1("今日免费条数已用完！");
+                TipDialog.show("今日免费条数已用完！");
             }
 
         });
@@ -281,7 +281,7 @@ public class ChatMessageViewModel extends MultiItemViewModel {
         instance.onAudioToTextListener(new AiVoiceListener() {
             @Override
             public void onFailure() {
-                TipDialog.o1("获取音频失败！");
+                TipDialog.show("获取音频失败！");
             }
 
             @Override
@@ -309,7 +309,7 @@ public class ChatMessageViewModel extends MultiItemViewModel {
             @Override
             public void onFailure() {
                 isLoading.set(false);
-                ToastUtils.v("出错啦！");
+                ToastUtils.showShort("出错啦！");
                 isPlaying.set(false);
             }
 

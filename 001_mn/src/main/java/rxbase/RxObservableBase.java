@@ -3,17 +3,17 @@ package rxbase;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 
 import rxfunctions.Observer2;
-import rxobservable.Interval;
+import io.reactivex.rxjava3.core.Observable;
 import rxplugins.RxPlugins;
 
-public abstract class RxObservableBase extends Interval {
+public abstract class RxObservableBase extends Observable {
 
     public  abstract void subscribeActual(Observer2 observer);
 
     /**
      * Wraps this in ObservableRefCount and passes the result through RxPlugins.onAssembly.
      */
-    public  Interval refCount() {
+    public  Observable refCount() {
         return RxPlugins.onAssembly(new ObservableRefCount(this));
     }
 

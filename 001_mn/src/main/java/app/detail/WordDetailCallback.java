@@ -1,7 +1,7 @@
 package app.detail;
 
-import binding.ItemBinding;
-import binding.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import mn.ai.talkspeckltranslate.ui.activity.word_book.detail.WordDetailViewModel;
 import support.ItemChecks;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.List;
@@ -23,12 +23,12 @@ import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.activity.phonetic.PhoneticViewModel;
 import mn.ai.talkspeckltranslate.ui.dialog.word.WordDialog;
 
-import app.binding.Action;
-import app.binding.BindingCommand;
-import app.binding.ParamAction;
+import command.Action;
+import command.BindingCommand;
+import command.ParamAction;
 
-import app.util.DisplayUnits;
-import app.util.StoragePaths;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 /**
  * Item view model for one consonant in the phonetic list.
@@ -40,12 +40,12 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
      */
     public PhoneticBean.Consonant consonant;
 
-    public ObservableField<Drawable> icon = new ObservableField<>(f_2.a().getDrawable(R.drawable.ic_phonetic_item));
+    public ObservableField<Drawable> icon = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.ic_phonetic_item));
     public ObservableField wordVisible = new ObservableField(false);
-    public ObservableField<Drawable> playIcon = new ObservableField(f_2.a().getDrawable(R.drawable.ic_phonetic_play));
+    public ObservableField<Drawable> playIcon = new ObservableField(Utils.getApp().getDrawable(R.drawable.ic_phonetic_play));
     public ObservableField selected = new ObservableField(false);
     public ObservableField<Integer> recordIcon = new ObservableField(R.drawable.ic_record_start);
-    public ObservableField<String> recordText = new ObservableField<>(f_2.a().getString(R.string.record_start));
+    public ObservableField<String> recordText = new ObservableField<>(Utils.getApp().getString(R.string.record_start));
     public ObservableField<String> phoneticText = new ObservableField<>();
     public ObservableField expanded = new ObservableField(false);
     public ObservableField dialogOpen = new ObservableField(false);
@@ -139,7 +139,7 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
             // back to true.
             dialogOpen.set(false);
             WordDialog dialog = WordDialog.newInstance(word);
-            dialog.init(com.blankj.utilcode.util.a_2.h());
+            dialog.init(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             dialog.show();
 
             dialog.setDismissListener(() -> {
@@ -164,7 +164,7 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
 
         if (!this.recording) {
             recordIcon.set(R.drawable.ic_record_start);
-            recordText.set(f_2.a().getString(R.string.record_start));
+            recordText.set(Utils.getApp().getString(R.string.record_start));
         }
     }
 
@@ -189,15 +189,15 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
      */
     public final void playAudio(String url) {
         // b() does the work and returns null; f then receives that null and ignores it.
-        ThreadUtils.f(new ThreadUtils.d_2<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
-            public String b() {
+            public String doInBackground() {
                 ((PhoneticViewModel) viewModel).playVoice(url, PhoneticConsonantViewModel.this);
                 return null;
             }
 
             @Override
-            public void f(String result) {
+            public void onSuccess(String result) {
             }
         });
     }
@@ -229,19 +229,19 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
      * Adds a single flexbox word tag and wires it to the word dialog.
      */
     private void addTag(String word) {
-        final TextView wordTv = new TextView(com.blankj.utilcode.util.a_2.h());
+        final TextView wordTv = new TextView(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         wordTv.setText(word);
         // 17 is Gravity.CENTER, which centres the text on both axes.
         wordTv.setGravity(17);
         wordTv.setBackgroundResource(R.drawable.bg_word_tag);
-        wordTv.setTextColor(f_2.a().getColor(R.color.word_tag_text));
+        wordTv.setTextColor(Utils.getApp().getColor(R.color.word_tag_text));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, giving a 17sp text size.
         wordTv.setTextSize(2, 17.0F);
 
         // -2 is WRAP_CONTENT for both width and height.
         FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
         // The right margin of 5dp and bottom margin of 10dp space the tags in the flex layout.
-        layoutParams.setMargins(0, 0, DisplayUnits.dpToPx(5.0F), DisplayUnits.dpToPx(10.0F));
+        layoutParams.setMargins(0, 0, SizeUtils.dp2px(5.0F), SizeUtils.dp2px(10.0F));
         wordTv.setLayoutParams(layoutParams);
         wordTv.setOnClickListener(v -> onTagClick(word, v));
 
@@ -267,7 +267,7 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
      */
     public final void showWordDialog(String word) {
         BaseBottomDialogFragment dialog = WordDialog.newInstance(word);
-        dialog.init(com.blankj.utilcode.util.a_2.h());
+        dialog.init(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         dialog.show();
     }
 
@@ -288,11 +288,11 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
     public void startRecording() {
         // The button switches to its stop state before the parent starts recording.
         recordIcon.set(R.drawable.ic_record_stop);
-        recordText.set(f_2.a().getString(R.string.record_stop));
+        recordText.set(Utils.getApp().getString(R.string.record_stop));
 
         // The millisecond timestamp makes each take a new file, for example
         // appDir/phoneticFile<millis>p.wav for phonetic p. Earlier files are left in place.
-        this.recordPath = StoragePaths.appDir() + "/phoneticFile" + System.currentTimeMillis() + consonant.getPhonetic() + ".wav";
+        this.recordPath = PathUtils.getInternalAppFilesPath() + "/phoneticFile" + System.currentTimeMillis() + consonant.getPhonetic() + ".wav";
         ((PhoneticViewModel) this.viewModel).startRecord(this.recordPath);
     }
 
@@ -304,7 +304,7 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
         // While recording, the stop button is kept, so the end of playback does not overwrite it.
         if (!recording) {
             recordIcon.set(R.drawable.ic_record_start);
-            recordText.set(f_2.a().getString(R.string.record_start));
+            recordText.set(Utils.getApp().getString(R.string.record_start));
         }
     }
 
@@ -318,7 +318,7 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
         // always resets.
         if (!recording) {
             recordIcon.set(R.drawable.ic_record_start);
-            recordText.set(f_2.a().getString(R.string.record_start));
+            recordText.set(Utils.getApp().getString(R.string.record_start));
         }
     }
 }

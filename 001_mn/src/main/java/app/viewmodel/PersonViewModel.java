@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 
 import command.Action;
 import command.BindingCommand;
@@ -18,12 +18,12 @@ import mn.ai.talkspeckltranslate.ui.activity.phase.PhaseViewModel;
 public class PersonViewModel extends MultiItemViewModel<PhaseViewModel> {
 
     public ObservableField<Drawable> avatar = new ObservableField<>(
-            f_2.a().getDrawable(R.drawable.person_avatar_default));
+            Utils.getApp().getDrawable(R.drawable.person_avatar_default));
     public ObservableField<Drawable> background = new ObservableField<>(
-            f_2.a().getDrawable(R.drawable.person_item_background));
+            Utils.getApp().getDrawable(R.drawable.person_item_background));
     public ObservableField<Boolean> checked = new ObservableField<>(true);
     public ObservableField<Integer> textColor = new ObservableField<>(
-            f_2.a().getColor(R.color.person_item_text));
+            Utils.getApp().getColor(R.color.person_item_text));
     public ObservableField<String> personName = new ObservableField<>();
 
     public LanguagePerson person;
@@ -51,7 +51,7 @@ public class PersonViewModel extends MultiItemViewModel<PhaseViewModel> {
     public final void setPerson(LanguagePerson person) {
         this.person = person;
         // Replaces the default avatar set at field initialisation.
-        avatar.set(f_2.a().getDrawable(person.getHeaderImg()));
+        avatar.set(Utils.getApp().getDrawable(person.getHeaderImg()));
         personName.set(person.getPersonName());
     }
 

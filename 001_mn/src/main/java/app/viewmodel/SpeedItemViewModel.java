@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 
 import command.BindingCommand;
 import mn.ai.libcoremodel.base.MultiItemViewModel;
@@ -14,7 +14,7 @@ public class SpeedItemViewModel extends MultiItemViewModel<PhaseViewModel> {
 
     public ObservableField<Boolean> speedSelected = new ObservableField<>();
     public ObservableField<Integer> speedColor = new ObservableField<>(
-            f_2.a().getColor(R.color.speed_item_text));
+            Utils.getApp().getColor(R.color.speed_item_text));
     public ObservableField<String> speedValue = new ObservableField<>();
 
     public BindingCommand clickCommand = new BindingCommand(() -> {

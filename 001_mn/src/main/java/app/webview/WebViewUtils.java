@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 
-import mn.ai.talkspeckltranslate.R$string;
+import mn.ai.talkspeckltranslate.R;
 
 public abstract class WebViewUtils {
 
@@ -60,7 +60,7 @@ public abstract class WebViewUtils {
         // before loading.
         if (!TextUtils.isEmpty(fileContent)) {
             // 用字符串资源替换占位符 ***
-            fileContent = fileContent.replace("***", f_2.a().getString(R$string.a));
+            fileContent = fileContent.replace("***", Utils.getApp().getString(R.string.a));
             // A null base URL gives the page an about:blank origin, so relative links do not
             // resolve against any site.
             view.loadDataWithBaseURL(null, fileContent, "text/html", "utf-8", null);

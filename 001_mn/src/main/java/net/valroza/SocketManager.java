@@ -1,7 +1,7 @@
 package net.valroza;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.socket.client.Socket;
 import io.socket.client.a_2;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import chat.SocketListener;
 
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * One Socket.IO connection for the whole process. The socket field is static, so every caller
@@ -86,9 +86,9 @@ public class SocketManager {
      * run.
      */
     public void sendMessage(int type, String promptI, String str) {
-        c_2.i("type=" + type, "promptI=" + promptI, "str=" + str);
+        LogUtils.d("type=" + type, "promptI=" + promptI, "str=" + str);
 
-        c_2.i("type=" + type, "promptI=" + promptI, "str=" + str);
+        LogUtils.d("type=" + type, "promptI=" + promptI, "str=" + str);
         // 构造发送的 JSON 消息
         JSONObject requestJson = new JSONObject();
 
@@ -101,11 +101,11 @@ public class SocketManager {
             // 发送自定义事件到 Socket.IO 服务器
             if (socket != null) {
                 socket.a("ask", requestJson);
-                c_2.i("发送成功");
+                LogUtils.d("发送成功");
             }
         } catch (JSONException e) {
             // A JSON error is only logged, and no event is emitted.
-            c_2.k((e.getMessage()));
+            LogUtils.e((e.getMessage()));
         }
     }
 
@@ -123,33 +123,33 @@ public class SocketManager {
     private void handleMessage(Object... args) {
         // Only the first argument is read and parsed as a TalkMessage.
         if (args.length > 0) {
-            c_2.k(args[0].toString());
+            LogUtils.e(args[0].toString());
             Object payload = args[0];
 
-            TalkMessage talkMessage = (TalkMessage) JsonUtils.fromJson(payload.toString(), TalkMessage.class);
+            TalkMessage talkMessage = (TalkMessage) GsonUtils.fromJson(payload.toString(), TalkMessage.class);
 
             // Limit is checked before end, so a message flagged as both only triggers onLimit.
             // Messages flagged as neither are ignored.
             if (talkMessage.isLimit()) {
                 // Listener calls are dispatched through ThreadUtils rather than run inline in the
                 // socket callback.
-                ThreadUtils.k(() -> handleLimit(payload));
+                ThreadUtils.runOnUiThread(() -> handleLimit(payload));
             } else if (talkMessage.isEnd()) {
-                ThreadUtils.k(() -> handleEnd(payload, talkMessage));
+                ThreadUtils.runOnUiThread(() -> handleEnd(payload, talkMessage));
             }
         }
     }
 
     private void handleLimit(Object payload) {
         if (listener != null) {
-            c_2.i(payload);
+            LogUtils.d(payload);
             listener.onLimit();
         }
     }
 
     private void handleEnd(Object payload, TalkMessage talkMessage) {
         if (listener != null) {
-            c_2.i(payload);
+            LogUtils.d(payload);
             // Only end messages reach onReply, carrying their content.
             listener.onReply(talkMessage.getContent());
         }
@@ -157,15 +157,15 @@ public class SocketManager {
 
     // 处理错误回复
     private void handleError(Object... args) {
-        c_2.i(args);
+        LogUtils.d(args);
 
         // Needs at least two arguments but parses only the first. A single-argument "sys" event is
         // only logged.
         if (args.length > 1) {
-            TalkMessage talkMessage = (TalkMessage) JsonUtils.fromJson(args[0].toString(), TalkMessage.class);
+            TalkMessage talkMessage = (TalkMessage) GsonUtils.fromJson(args[0].toString(), TalkMessage.class);
             // Only messages flagged as errors lead to onSessionError.
             if (talkMessage.isError()) {
-                ThreadUtils.k(this::onSessionClosed);
+                ThreadUtils.runOnUiThread(this::onSessionClosed);
             }
         }
     }

@@ -13,9 +13,9 @@ import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.iflytek.cloud.EvaluatorResult;
 import com.iflytek.cloud.SpeechError;
 import com.youdao.sdk.ydonlinetranslate.SpeechTranslateHelper$Translate;
@@ -55,8 +55,8 @@ import listener.AiVoiceListener;
 import listener.SocketListener;
 import listener.TranslateCallback;
 
-import util.ClipboardHelper;
-import util.JsonUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import menu.MenuActionListener;
 import menu.MessageMenu;
@@ -80,7 +80,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     public ObservableField evaluated = new ObservableField<>(false);
     public ObservableField socketMode = new ObservableField<>(false);
     public ObservableField grammarShown = new ObservableField<>(false);
-    public ObservableField avatarIcon = new ObservableField<>(f_2.a().getDrawable(R.drawable.ic_voice));
+    public ObservableField avatarIcon = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.ic_voice));
     public ObservableField voicePaused = new ObservableField<>(false);
     public ObservableField translateShown = new ObservableField<>(false);
     public ObservableField translateLoading = new ObservableField<>(false);
@@ -89,12 +89,12 @@ public class ChatItemViewModel extends MultiItemViewModel {
     public ObservableField grammarText = new ObservableField<>("");
     public ObservableField totalScore = new ObservableField<>("");
     public ObservableField grammarScore = new ObservableField<>();
-    public ObservableField playIcon = new ObservableField<>(f_2.a().getDrawable(R.drawable.ic_voice_ai));
+    public ObservableField playIcon = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.ic_voice_ai));
     public ObservableField playing = new ObservableField<>(false);
     public ObservableField freeMsgTip = new ObservableField<>("今日免费对话7次已用完，开通会员可以无限对话!");
     public ObservableField blurVisible = new ObservableField<>(false);
     public ObservableField wordLookupActive = new ObservableField<>(false);
-    public ObservableField speakIcon = new ObservableField<>(f_2.a().getDrawable(R.drawable.ic_voice_ai));
+    public ObservableField speakIcon = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.ic_voice_ai));
     public ObservableField speakLoading = new ObservableField<>(false);
     public ObservableField wordDialogReady = new ObservableField<>(false);
     public ObservableField readDone = new ObservableField<>(false);
@@ -162,7 +162,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         public void call() {
             // Speaks the optimized sentence only once grammar text has arrived.
             if(!TextUtils.isEmpty((CharSequence) grammarText.get())) {
-                speakIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_ai));
+                speakIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_ai));
                 speakLoading.set(true);
                 speakText((String) grammarText.get(), languagePerson);
             }
@@ -172,7 +172,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         @Override
         public void call() {
             BaseBottomDialogFragment dialog = SentenceOptimizeDialog.newInstance(message);
-            dialog.init(a_2.h());
+            dialog.init(ActivityUtils.getTopActivity());
             dialog.show();
         }
     });
@@ -207,7 +207,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     public BindingCommand completeCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            c_2.k("isTextComplete");
+            LogUtils.e("isTextComplete");
             readDone.set(true);
             socketMode.set(false);
             // autoPlay is set before updateGrammarFlag reads it.
@@ -224,10 +224,10 @@ public class ChatItemViewModel extends MultiItemViewModel {
             lookupWord((String) s);
         }
         public void lookupWord(String s) {
-            c_2.i("s");
+            LogUtils.d("s");
             wordLookupActive.set(false);
             WordDialog wordDialog = WordDialog.newInstance(s);
-            wordDialog.init(a_2.h());
+            wordDialog.init(ActivityUtils.getTopActivity());
             wordDialog.show();
             // The listener is attached after show. Closing the dialog re-enables word lookup.
             wordDialog.setDismissListener(this::markLookupActive);
@@ -273,7 +273,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             @Override
             public boolean onCopy() {
                 messageMenu.dismiss();
-                ClipboardHelper.copy(message.getText());
+                ClipboardUtils.copyText(message.getText());
                 return false;
             }
 
@@ -308,7 +308,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     private void showWordDialog(String s) {
         wordDialogReady.set(false);
         WordDialog wordDialog = WordDialog.newInstance(s);
-        wordDialog.init(a_2.h());
+        wordDialog.init(ActivityUtils.getTopActivity());
         wordDialog.show();
         wordDialog.setDismissListener(this::onWordDialogDismissed);
     }
@@ -319,7 +319,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
 
     public final void setupMessage(ChatMessage message) {
         // Runs first so the voice choice is ready before any playback below.
-        languagePerson = JsonUtils.fromJson(message.getLanguageFrom(), LanguagePerson.class);
+        languagePerson = GsonUtils.fromJson(message.getLanguageFrom(), LanguagePerson.class);
         currentMessage.set(message);
         this.message = message;
         // Type 5 only fills the quota tip. It skips all other binding, including the play icon.
@@ -350,9 +350,9 @@ public class ChatItemViewModel extends MultiItemViewModel {
                 }
             }
             if (message.getType() == 7) {
-                playIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_ai));
+                playIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_ai));
             } else {
-                playIcon.set(f_2.a().getDrawable(R.drawable.ic_voice));
+                playIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice));
             }
         }
     }
@@ -392,9 +392,9 @@ public class ChatItemViewModel extends MultiItemViewModel {
     }
 
     public final void showTextMessage(ChatMessage message) {
-        c_2.i("setTextMsg");
+        LogUtils.d("setTextMsg");
         bindMessage(message);
-        ThreadUtils.l(() -> sendUserMessage(message), 100);
+        ThreadUtils.runOnUiThreadDelayed(() -> sendUserMessage(message), 100);
     }
 
     public final void bindMessage(ChatMessage message) {
@@ -427,7 +427,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     }
 
     public final void playMessageVoice(ChatMessage message) {
-        c_2.i("msg===", message.getText());
+        LogUtils.d("msg===", message.getText());
         // Blur covers the text while it is spoken if auto-blur is on; updateGrammarFlag clears it.
         if (SystemStateJudge.getIsAutoBlur(true)) {
             blurVisible.set(true);
@@ -443,7 +443,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         manager.onAudioToTextListener(new AiVoiceListener() {
             @Override
             public void onError() {
-                c_2.i("msg===", "onError");
+                LogUtils.d("msg===", "onError");
                 bindSpokenMessage(message);
             }
 
@@ -452,7 +452,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
                 // Both are set because the parameter and this.message may be different objects.
                 message.setMediaFilePath(path);
                 ChatItemViewModel.this.message.setMediaFilePath(path);
-                c_2.i(path);
+                LogUtils.d(path);
                 playFromMessage(message);
                 bindSpokenMessage(message);
             }
@@ -473,7 +473,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             @Override
             public void onError() {
                 speakLoading.set(false);
-                speakIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_ai));
+                speakIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_ai));
             }
 
             @Override
@@ -489,7 +489,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         // while playing is true.
         playing.set(true);
             ((ChatViewModel) viewModel).stopPlayVoice(chatMessage.getMediaFilePath(), ChatItemViewModel.this);
-        playIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_playing));
+        playIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_playing));
 
     }
 
@@ -532,7 +532,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             @Override
             public void onError() {
                 translateShown.set(false);
-                ToastUtils.v("出错啦！");
+                ToastUtils.showShort("出错啦！");
                 audioMode.set(false);
             }
             @Override
@@ -621,7 +621,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             }
         } else {
             translateShown.set(false);
-            ToastUtils.v("出错啦！");
+            ToastUtils.showShort("出错啦！");
             audioMode.set(false);
         }
     }
@@ -629,7 +629,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     public final void handleEvaluatorResult(String result) {
         // A fresh result and a stored one share this path. evaluateSpeech stores the same result
         // string it passes here, so bindMessage can replay it later.
-        IseResult iseResult = JsonUtils.fromJson(new RequestBuilder.StringSource(result).build().toString(), IseResult.class);
+        IseResult iseResult = GsonUtils.fromJson(new RequestBuilder.StringSource(result).build().toString(), IseResult.class);
         // Expects the full xml_result, read_sentence, rec_paper, read_chapter chain to be present.
         IseResult.XmlResultBean.ReadSentenceBean.RecPaperBean.ReadChapterBean readChapter = iseResult.getXml_result().getRead_sentence().getRec_paper().getRead_chapter();
         evaluated.set(true);
@@ -645,27 +645,27 @@ public class ChatItemViewModel extends MultiItemViewModel {
         // The sentence field comes back either as a JSON array or as a single object. The first
         // non-blank character picks the parsing path, so the value must be non-empty.
         if (sentence.toString().trim().charAt(0) == '[') {
-            List<SentenceBean> mSentenceBeanArray = JsonUtils.fromJsonList(JsonUtils.toJson(sentence), JsonUtils.listType(IseResult.SentenceBean.class));
+            List<SentenceBean> mSentenceBeanArray = GsonUtils.fromJson(GsonUtils.toJson(sentence), GsonUtils.getListType(IseResult.SentenceBean.class));
             for (SentenceBean sentenceBean : mSentenceBeanArray) {
                 // word_count above 1 means the word field is a list; otherwise it is one object.
                 // Integer.parseInt throws if word_count is not numeric.
                 if (Integer.parseInt(sentenceBean.getWord_count()) > 1) {
                     Object json = sentenceBean.getWord();
-                    List<IseWord> iseWordArrayList = JsonUtils.fromJsonList(JsonUtils.toJson(json), JsonUtils.listType(IseResult.IseWord.class));
+                    List<IseWord> iseWordArrayList = GsonUtils.fromJson(GsonUtils.toJson(json), GsonUtils.getListType(IseResult.IseWord.class));
                     iseWordArrayList.forEach(iseWord -> {
                         appendWordSyllables(iseWords, iseWord);
                     });
                 } else {
                     Object json = sentenceBean.getWord();
-                    IseWord iseWord = JsonUtils.fromJson(JsonUtils.toJson(json), IseResult.IseWord.class);
+                    IseWord iseWord = GsonUtils.fromJson(GsonUtils.toJson(json), IseResult.IseWord.class);
                     iseWords.add(iseWord);
                     Object syll = iseWord.getSyll();
                     if (syll != null) {
                         if (syll.toString().trim().charAt(0) == '[') {
-                            List<IseResult.SyllBean> syllBeans =JsonUtils.fromJsonList(JsonUtils.toJson(syll),JsonUtils.listType(IseResult.SyllBean.class));
+                            List<IseResult.SyllBean> syllBeans =GsonUtils.fromJson(GsonUtils.toJson(syll),GsonUtils.getListType(IseResult.SyllBean.class));
                             iseWord.setSyllBean(syllBeans);
                         } else {
-                            IseResult.SyllBean syllBeans =JsonUtils.fromJson(JsonUtils.toJson(syll),IseResult.SyllBean.class);
+                            IseResult.SyllBean syllBeans =GsonUtils.fromJson(GsonUtils.toJson(syll),IseResult.SyllBean.class);
                             List<IseResult.SyllBean> syllBeansList = new ArrayList<IseResult.SyllBean>();
                             syllBeansList.add(syllBeans);
                             iseWord.setSyllBean(syllBeansList);
@@ -676,24 +676,24 @@ public class ChatItemViewModel extends MultiItemViewModel {
             }
 
         } else {
-            SentenceBean sentenceBean = JsonUtils.fromJson(JsonUtils.toJson(sentence), IseResult.SentenceBean.class);
+            SentenceBean sentenceBean = GsonUtils.fromJson(GsonUtils.toJson(sentence), IseResult.SentenceBean.class);
             if (Integer.parseInt(sentenceBean.getWord_count()) > 1) {
                 Object json = sentenceBean.getWord();
-                List<IseWord> iseWordArrayList = JsonUtils.fromJsonList(JsonUtils.toJson(json), JsonUtils.listType(IseResult.IseWord.class));
+                List<IseWord> iseWordArrayList = GsonUtils.fromJson(GsonUtils.toJson(json), GsonUtils.getListType(IseResult.IseWord.class));
                 iseWordArrayList.forEach(iseWord -> {
                     appendSingleWordSyllables(iseWords, iseWord);
                 });
             } else {
                 Object json = sentenceBean.getWord();
-                IseWord iseWord = JsonUtils.fromJson(JsonUtils.toJson(json), IseResult.IseWord.class);
+                IseWord iseWord = GsonUtils.fromJson(GsonUtils.toJson(json), IseResult.IseWord.class);
                 iseWords.add(iseWord);
                 Object syll = iseWord.getSyll();
                 if (syll != null) {
                     if (syll.toString().trim().charAt(0) == '[') {
-                        List<IseResult.SyllBean> syllBeans =JsonUtils.fromJsonList(JsonUtils.toJson(syll),JsonUtils.listType(IseResult.SyllBean.class));
+                        List<IseResult.SyllBean> syllBeans =GsonUtils.fromJson(GsonUtils.toJson(syll),GsonUtils.getListType(IseResult.SyllBean.class));
                         iseWord.setSyllBean(syllBeans);
                     }else{
-                        IseResult.SyllBean syllBeans =JsonUtils.fromJson(JsonUtils.toJson(syll),IseResult.SyllBean.class);
+                        IseResult.SyllBean syllBeans =GsonUtils.fromJson(GsonUtils.toJson(syll),IseResult.SyllBean.class);
                         List<IseResult.SyllBean> syllBeansList = new ArrayList<IseResult.SyllBean>();
                         syllBeansList.add(syllBeans);
                         iseWord.setSyllBean(syllBeansList);
@@ -728,7 +728,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             if (isContain) {
                 final String wrongWord = item.getContent();
                 wrongWords.add(wrongWord);
-                c_2.i(wrongWord);
+                LogUtils.d(wrongWord);
                 // The search resumes after the last match, so repeated wrong words mark successive
                 // occurrences. Example: for the text "Go go" with two wrong "go" entries, the
                 // first match is at 0 and ends at 2, and the second search from 2 finds 3. Only
@@ -738,7 +738,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
                 if (start != -1) {
                     int end = start + wrongWord.length();
                     fromIndex = end;
-                    c_2.i(start);
+                    LogUtils.d(start);
                     //设置前景色为红色
                     builder.setSpan(new ForegroundColorSpan(Color.RED), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
@@ -754,10 +754,10 @@ public class ChatItemViewModel extends MultiItemViewModel {
         Object syll = sentence.getSyll();
         if (syll != null) {
             if (syll.toString().trim().charAt(0) == '[') {
-                List<IseResult.SyllBean> syllBeans = JsonUtils.fromJsonList(JsonUtils.toJson(syll), JsonUtils.listType(IseResult.SyllBean.class));
+                List<IseResult.SyllBean> syllBeans = GsonUtils.fromJson(GsonUtils.toJson(syll), GsonUtils.getListType(IseResult.SyllBean.class));
                 sentence.setSyllBean(syllBeans);
             } else {
-                IseResult.SyllBean syllBeans =JsonUtils.fromJson(JsonUtils.toJson(syll),IseResult.SyllBean.class);
+                IseResult.SyllBean syllBeans =GsonUtils.fromJson(GsonUtils.toJson(syll),IseResult.SyllBean.class);
                 List<IseResult.SyllBean> syllBeansList = new ArrayList<IseResult.SyllBean>();
                 syllBeansList.add(syllBeans);
                 sentence.setSyllBean(syllBeansList);
@@ -774,10 +774,10 @@ public class ChatItemViewModel extends MultiItemViewModel {
         Object syll = sentence.getSyll();
         if (syll != null) {
             if (syll.toString().trim().charAt(0) == '[') {
-                List<IseResult.SyllBean> syllBeans = JsonUtils.fromJsonList(JsonUtils.toJson(syll), JsonUtils.listType(IseResult.SyllBean.class));
+                List<IseResult.SyllBean> syllBeans = GsonUtils.fromJson(GsonUtils.toJson(syll), GsonUtils.getListType(IseResult.SyllBean.class));
                 sentence.setSyllBean(syllBeans);
             } else {
-                IseResult.SyllBean syllBeans =JsonUtils.fromJson(JsonUtils.toJson(syll),IseResult.SyllBean.class);
+                IseResult.SyllBean syllBeans =GsonUtils.fromJson(GsonUtils.toJson(syll),IseResult.SyllBean.class);
                 List<IseResult.SyllBean> syllBeansList = new ArrayList<IseResult.SyllBean>();
                 syllBeansList.add(syllBeans);
                 sentence.setSyllBean(syllBeansList);
@@ -787,9 +787,9 @@ public class ChatItemViewModel extends MultiItemViewModel {
     }
 
     public final void openReadAfterDialog(ChatMessage message) {
-        // Opens over the activity from a_2.h(), like the other dialogs here.
+        // Opens over the activity from ActivityUtils.getTopActivity(), like the other dialogs here.
         BaseBottomDialogFragment dialog = ReadAfterDialog.newInstance(message);
-        dialog.init(a_2.h());
+        dialog.init(ActivityUtils.getTopActivity());
         dialog.show();
 
     }
@@ -808,7 +808,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             @Override
             public void onMessage(String s) {
 
-                c_2.k(s);
+                LogUtils.e(s);
                 // A leading "AI:" marker is removed before speaking; either way the reply is
                 // spoken.
                 if (s != null && s.startsWith("AI:")) {
@@ -819,7 +819,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
                     chatMessage.setText(s);
                     playMessageVoice(chatMessage);
                 }
-                c_2.k("socket="+s);
+                LogUtils.e("socket="+s);
                 // Users who are not VIP, or who are unknown, trigger a UserMessage broadcast after
                 // each reply. Translation does the same.
                 UserMessage user = SystemStateJudge.getUserMessage();
@@ -847,20 +847,20 @@ public class ChatItemViewModel extends MultiItemViewModel {
         if (Boolean.TRUE.equals(playing.get())) {
                     playing.set(false);
                     if (message.getType() == 7) {
-                        playIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_ai));
+                        playIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_ai));
                     } else {
-                        playIcon.set(f_2.a().getDrawable(R.drawable.ic_voice));
+                        playIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice));
                     }
                     voicePaused.set(false);
-                    avatarIcon.set(f_2.a().getDrawable(R.drawable.ic_voice));
+                    avatarIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice));
                     // Recorded so updateGrammarFlag can tell that voice playback has ended.
                     voiceStopped = true;
                     updateGrammarFlag();
         }
         speakLoading.set(false);
-        speakIcon.set(f_2.a().getDrawable(R.drawable.ic_voice_ai));
+        speakIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_ai));
         voicePaused.set(false);
-        avatarIcon.set(f_2.a().getDrawable(R.drawable.ic_voice));
+        avatarIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice));
 
     }
 }

@@ -8,7 +8,7 @@ import mn.ai.libcoremodel.view.supertextview.SuperTextView;
 import mn.ai.libcoremodel.view.word_select.GetWordTextView;
 import mn.ai.talkspeckltranslate.R;
 
-import binding.BindingCommand;
+import command.BindingCommand;
 
 /**
  * Static helpers that wire SuperTextView and GetWordTextView to text, animation style and

@@ -5,13 +5,12 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 
 import command.Action;
 import command.BindingCommand;
 import mn.ai.libcoremodel.base.MultiItemViewModel;
-import mn.ai.talkspeckltranslate.R$color;
-import mn.ai.talkspeckltranslate.R$drawable;
+import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.activity.word.LookWordViewModel;
 
 /**
@@ -20,8 +19,8 @@ import mn.ai.talkspeckltranslate.ui.activity.word.LookWordViewModel;
  */
 public class WordItemViewModel extends MultiItemViewModel<LookWordViewModel> {
     public ObservableField<String> textField = new ObservableField<>();
-    public ObservableField<Drawable> iconDrawable = new ObservableField<>(f_2.a().getDrawable(R$drawable.E));
-    public ObservableField<Integer> colorValue = new ObservableField<>(f_2.a().getColor(R$color.e));
+    public ObservableField<Drawable> iconDrawable = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.E));
+    public ObservableField<Integer> colorValue = new ObservableField<>(Utils.getApp().getColor(R.color.e));
     public BindingCommand clickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {

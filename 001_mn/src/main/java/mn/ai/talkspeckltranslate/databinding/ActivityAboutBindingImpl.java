@@ -8,7 +8,7 @@ import mn.ai.talkspeckltranslate.R;
 
 import command.BindingCommand;
 
-import adapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 

@@ -10,7 +10,7 @@ import mn.ai.talkspeckltranslate.R;
 
 import command.BindingCommand;
 
-import adapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binds a BindPhoneViewModel to the phone-binding layout and its included toolbar. Dirty bits: 0x1
@@ -30,7 +30,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {5},
-            new int[] {R.layout.X1});
+            new int[] {R.layout.toolbar_layout});
         // Views found by id only. They fill slots 6 to 9 and have no bound expressions.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.N0, 6);

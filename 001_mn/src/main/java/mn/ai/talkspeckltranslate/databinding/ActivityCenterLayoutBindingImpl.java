@@ -10,7 +10,7 @@ import mn.ai.talkspeckltranslate.R;
 
 import command.BindingCommand;
 
-import adapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binds a CenterViewModel to the center layout and its included toolbar. Dirty bits: 0x1 mobile,
@@ -30,7 +30,7 @@ public class ActivityCenterLayoutBindingImpl extends ActivityCenterLayoutBinding
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {14},
-            new int[] {R.layout.X1});
+            new int[] {R.layout.toolbar_layout});
         // Views found by id only. They fill slots 15 to 26 and have no bound expressions.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.B, 15);

@@ -22,7 +22,7 @@ import bindingadapter.BindingAdapters;
 
 import app.chat.item.ChatItemViewModel;
 
-import collection.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import command.BindingCommand;
 

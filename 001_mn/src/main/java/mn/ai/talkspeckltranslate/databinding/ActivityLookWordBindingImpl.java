@@ -22,13 +22,13 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.word.item.ExplainItemViewModel;
 import app.word.item.WordItemViewModel;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import command.BindingCommand;
 
 import bindingadapter.BindingAdapters;
 
-import imageadapter.ImageBindingAdapters;
+import image.ImageBindingAdapters;
 
 /**
  * Binds the look-word screen to LookWordViewModel. Each observed field uses one id three ways: its

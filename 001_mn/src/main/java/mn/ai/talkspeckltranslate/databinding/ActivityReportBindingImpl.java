@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import clickbinding.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.activity.suggestion.ReportViewModel;
@@ -299,12 +299,12 @@ public class ActivityReportBindingImpl extends ActivityReportBinding  {
         int viewModelFeedbackDescGetJavaLangStringLength = 0;
         java.util.List<java.lang.String> viewModelClassTypeGet = null;
         java.lang.String javaLangStringValueOfViewModelFeedbackDescGetLength = null;
-        p4.b_2 viewModelSubmitClick = null;
+        command.BindingCommand viewModelSubmitClick = null;
         mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel viewModelToolbarViewModel = null;
         mn.ai.talkspeckltranslate.ui.activity.suggestion.ReportViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.util.List<java.lang.String>> viewModelClassType = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTouchWay = null;
-        p4.b_2 viewModelOnItemSelectedCommand = null;
+        command.BindingCommand viewModelOnItemSelectedCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFeedbackDesc = null;
 
         // 0x31 = classType (0x1) | viewModel (0x10) | initial bind (0x20).

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.activity.scene.SceneItemViewModel;
 
-import refreshbinding.SwipeRefreshBindingAdapter;
+import swiperefresh.SwipeRefreshBindingAdapter;
 
 /**
  * Binds a SceneViewModel to a paged list inside a SwipeRefreshLayout. Dirty bits follow the flag
@@ -153,9 +153,9 @@ public class ActivitySceneBindingImpl extends ActivitySceneBinding  {
             mDirtyFlags = 0;
         }
         boolean isFreshEnableUnbox = false;
-        p4.b_2 refreshCommand = null;
+        command.BindingCommand refreshCommand = null;
         androidx.paging.PagedList<SceneItemViewModel> pagedListValue = null;
-        o4.c_2 itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         mn.ai.talkspeckltranslate.ui.activity.scene.SceneViewModel viewModel = mViewModel;
         mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel viewModelToolbarViewModel = null;
         androidx.lifecycle.LiveData<androidx.paging.PagedList<SceneItemViewModel>> viewModelPagedList = null;
@@ -225,7 +225,7 @@ public class ActivitySceneBindingImpl extends ActivitySceneBinding  {
 
             // The list is rebound with the item binding and diff callback from the same view
             // model, under mask 0x19. A new page list alone (0x1) reaches this.
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, itemBinding, pagedListValue, null, null, null, me.tatarka.bindingcollectionadapter2.a_2.b(viewModelMDiffCallback));
+            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, itemBinding, pagedListValue, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelMDiffCallback));
         }
         executeBindingsOn(toolbar);
     }

@@ -137,7 +137,7 @@ public class ActivitySentenceBindingImpl extends ActivitySentenceBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        o4.c_2 itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         mn.ai.talkspeckltranslate.ui.activity.sentence.SentenceViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList<SentenceItemViewModel> viewModelObservableList = null;
         mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel viewModelToolbarViewModel = null;
@@ -182,7 +182,7 @@ public class ActivitySentenceBindingImpl extends ActivitySentenceBinding  {
 
             // The list and its item binding are rebound together whenever the list, the view model
             // or the initial bind is dirty.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.recyclerView, itemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, viewModelObservableList, null, null, null, null);
         }
         executeBindingsOn(toolbar);
     }

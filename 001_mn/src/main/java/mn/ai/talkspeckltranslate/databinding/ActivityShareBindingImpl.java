@@ -206,11 +206,11 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
 
             this.toolbar.setViewModel(viewModelToolbarViewModel);
             // All five views share the single shareClick command.
-            binding.BindingAdapters.bindClickCommand(this.btnWearable, viewModelShareClick, false, null);
-            binding.BindingAdapters.bindClickCommand(this.btnWearableDesc, viewModelShareClick, false, null);
-            binding.BindingAdapters.bindClickCommand(this.btnWhatsapp, viewModelShareClick, false, null);
-            binding.BindingAdapters.bindClickCommand(this.btnWhatsappDesc, viewModelShareClick, false, null);
-            binding.BindingAdapters.bindClickCommand(this.btnXmen, viewModelShareClick, false, null);
+            bindingadapter.BindingAdapters.bindClickCommand(this.btnWearable, viewModelShareClick, false, null);
+            bindingadapter.BindingAdapters.bindClickCommand(this.btnWearableDesc, viewModelShareClick, false, null);
+            bindingadapter.BindingAdapters.bindClickCommand(this.btnWhatsapp, viewModelShareClick, false, null);
+            bindingadapter.BindingAdapters.bindClickCommand(this.btnWhatsappDesc, viewModelShareClick, false, null);
+            bindingadapter.BindingAdapters.bindClickCommand(this.btnXmen, viewModelShareClick, false, null);
         }
         // Runs the toolbar's pending bindings after its view model has been set above.
         executeBindingsOn(toolbar);

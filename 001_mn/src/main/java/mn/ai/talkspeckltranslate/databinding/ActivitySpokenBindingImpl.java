@@ -134,7 +134,7 @@ public class ActivitySpokenBindingImpl extends ActivitySpokenBinding {
             mDirtyFlags = 0;
         }
         mn.ai.talkspeckltranslate.ui.activity.spoken.SpokenViewModel viewModel = mViewModel;
-        o4.c_2 viewModelItemTitleBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemTitleBinding = null;
         androidx.databinding.ObservableList<spoken.SpokenTitleViewModel> viewModelTitleList = null;
         mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel viewModelToolbarViewModel = null;
 

@@ -160,7 +160,7 @@ public class ActivityTestQuestionsBindingImpl extends ActivityTestQuestionsBindi
         mn.ai.talkspeckltranslate.ui.activity.testQuestions.TestQuestionsViewModel viewModel = mViewModel;
         int viewModelStackPositionGet = 0;
         command.BindingCommand viewModelOnCloseSceneClick = null;
-        o4.c_2 itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         boolean viewModelIsTouchVisibleGet = false;
         command.BindingCommand viewModelSpeckClick = null;
         androidx.databinding.ObservableList<chat.ChatMessageViewModel> viewModelItemList = null;
@@ -258,14 +258,14 @@ public class ActivityTestQuestionsBindingImpl extends ActivityTestQuestionsBindi
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.toolbar.setViewModel(viewModelToolbarViewModel);
-            binding.BindingAdapters.bindClickCommand(this.imageView, viewModelSpeckClick, false, null);
-            binding.BindingAdapters.bindClickCommand(this.mboundView3, viewModelOnCloseSceneClick, false, null);
+            bindingadapter.BindingAdapters.bindClickCommand(this.imageView, viewModelSpeckClick, false, null);
+            bindingadapter.BindingAdapters.bindClickCommand(this.mboundView3, viewModelOnCloseSceneClick, false, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // Visibility follows the boolean, which is false when the view model or field is
             // missing.
-            binding.BindingAdapters.setVisibility(this.imageView, viewModelIsTouchVisibleGet);
+            bindingadapter.BindingAdapters.setVisibility(this.imageView, viewModelIsTouchVisibleGet);
         }
         executeBindingsOn(toolbar);
     }

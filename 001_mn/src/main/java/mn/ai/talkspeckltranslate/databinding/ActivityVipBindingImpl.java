@@ -215,7 +215,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         command.BindingCommand viewModelRegisterClickOnClickCommand = null;
         java.lang.String mobileGet = null;
         androidx.databinding.ObservableField<java.lang.String> mobile = null;
-        itembinding.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> vipHint = null;
 
         // 0x3e covers flags 1–5, so a change in the toolbar alone (0x1) skips all view model
@@ -278,10 +278,10 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         // toolbar view model.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            viewbinding.ViewBindingAdapter.onClickCommand(this.createOrderButton, viewModelCreateOrderClickOnClickCommand, false, null);
+            bindingadapter.BindingAdapters.onClickCommand(this.createOrderButton, viewModelCreateOrderClickOnClickCommand, false, null);
             this.toolbar.setViewModel(viewModelToolbarViewModel);
-            viewbinding.ViewBindingAdapter.onClickCommand(this.privacyButton, viewModelPrivacyClickOnClickCommand, false, null);
-            viewbinding.ViewBindingAdapter.onClickCommand(this.registerButton, viewModelRegisterClickOnClickCommand, false, null);
+            bindingadapter.BindingAdapters.onClickCommand(this.privacyButton, viewModelPrivacyClickOnClickCommand, false, null);
+            bindingadapter.BindingAdapters.onClickCommand(this.registerButton, viewModelRegisterClickOnClickCommand, false, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

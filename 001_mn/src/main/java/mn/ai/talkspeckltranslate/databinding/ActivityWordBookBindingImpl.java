@@ -174,7 +174,7 @@ public class ActivityWordBookBindingImpl extends ActivityWordBookBinding  {
         androidx.lifecycle.LiveData<androidx.paging.PagedList<mn.ai.talkspeckltranslate.ui.activity.word_book.WordItemViewModel>> pagedList = null;
         androidx.databinding.ObservableField<java.lang.Boolean> isFreshEnable = null;
         command.BindingCommand viewModelRefreshCommand = null;
-        itembinding.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         boolean isEmptyDataUnboxed = false;
         androidx.recyclerview.widget.DiffUtil.ItemCallback<mn.ai.talkspeckltranslate.ui.activity.word_book.WordItemViewModel> viewModelMDiffCallback = null;
         androidx.databinding.ObservableField<java.lang.Boolean> isEmptyData = null;
@@ -246,7 +246,7 @@ public class ActivityWordBookBindingImpl extends ActivityWordBookBinding  {
         if ((dirtyFlags & 0x38L) != 0) {
 
             // A null field or null value reaches here as false.
-            viewbinding.ViewBindingAdapter.visibleOrGone(this.mboundView1, isEmptyDataUnboxed);
+            bindingadapter.BindingAdapters.visibleOrGone(this.mboundView1, isEmptyDataUnboxed);
         }
         // Only the initial binding sets the animator and layout manager. This list gets no item
         // decoration.

@@ -22,17 +22,17 @@ import command.BindingCommand;
 
 import explain.ExplainItemViewModel;
 
-import imagebinding.ImageBindingAdapters;
+import image.ImageBindingAdapters;
 
 import mn.ai.libcoremodel.entity.WordBean;
 import mn.ai.libcoremodel.view.word_select.GetWordTextView;
-import mn.ai.talkspeckltranslate.R$layout;
+import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.activity.word_book.detail.WordDetailViewModel;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.LayoutManagers;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter;
 
-import o4.c_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.ui.text.TextViewHelper;
 
@@ -58,7 +58,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         // Ten bound views, indices 0 to 9. The root at index 0 includes toolbar_layout, whose
         // binding is placed at index 9.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{9}, new int[]{R$layout.toolbar_layout});
+        sIncludes.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{9}, new int[]{R.layout.toolbar_layout});
         // No views are found by id alone; every field below comes from a tagged view.
         sViewsWithIds = null;
     }
@@ -264,7 +264,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0L;
-        c_2 explainItemViewModelItemBinding = null;
+        ItemBinding explainItemViewModelItemBinding = null;
         String wordBeanWord = null;
         String wordBeanExplain = null;
         Drawable usVoiceImageDrawable = null;
@@ -449,7 +449,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         if ((dirtyFlags & 772L) != 0L) {
             // Re-run when the list or viewModel changes. The remaining arguments are passed as
             // null.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.explainRecyclerView, explainItemViewModelItemBinding, viewModelExplainListObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.explainRecyclerView, explainItemViewModelItemBinding, viewModelExplainListObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 768L) != 0L) {
             BindingAdapters.bindClickCommand(this.ukPhoneticLayout, (BindingCommand) viewModelUkPhoneticVoiceClickBindingCommand, false, null);

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import mn.ai.talkspeckltranslate.ui.activity.spoken.fragment.SpokenItemViewModel;
 
-import o4.c_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import spoken.SpokenTopicListItem;
 
@@ -160,7 +160,7 @@ public class FragmentSpokenBindingImpl extends FragmentSpokenBinding {
     ObservableField<Boolean> viewModelIsFreshEnable = null;
     BindingCommand viewModelRefreshCommand = null;
     boolean viewModelIsFreshEnableGetBoolean = false;
-    c_2 viewModelItemTopicBinding = null;
+    ItemBinding viewModelItemTopicBinding = null;
     ObservableList<SpokenTopicListItem> viewModelTopicList = null;
     SpokenItemViewModel viewModel = this.mViewModel;
 

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import mn.ai.talkspeckltranslate.ui.activity.topic.fragment.TopicItemViewModel;
 
-import o4.c_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import command.BindingCommand;
 
@@ -161,7 +161,7 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding {
     BindingCommand viewModelRefreshCommand = null;
     boolean viewModelIsFreshEnableGetBoolean = false;
     androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsFreshEnable = null;
-    c_2 viewModelItemTopicBinding = null;
+    ItemBinding viewModelItemTopicBinding = null;
     ObservableList<TopicListItem> viewModelTopicList = null;
     TopicItemViewModel viewModel = this.mViewModel;
 

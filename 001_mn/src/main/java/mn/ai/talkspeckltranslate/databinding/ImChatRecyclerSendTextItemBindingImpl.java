@@ -19,7 +19,7 @@ import app.chat.item.ChatItemViewModel;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import visibility.VisibilityBindingAdapters;
+import bindingadapter.BindingAdapters;
 
 import image.ImageBindingAdapters;
 
@@ -31,7 +31,6 @@ import command.BindingCommand;
 
 import app.ui.text.TextViewHelper;
 
-import viewadapter.BindingAdapters;
 
 /**
  * Binds a sent text message: click commands, audio and grammar state, scores and word selection.
@@ -759,7 +758,7 @@ public class ImChatRecyclerSendTextItemBindingImpl extends ImChatRecyclerSendTex
 		}
 		if ((dirtyFlags & 0xc0008L) != 0) {
 
-			VisibilityBindingAdapters.setVisible(this.mboundView15, viewModelEvaluatedGet);
+			BindingAdapters.setVisible(this.mboundView15, viewModelEvaluatedGet);
 		}
 		if ((dirtyFlags & 0xc4000L) != 0) {
 
@@ -771,7 +770,7 @@ public class ImChatRecyclerSendTextItemBindingImpl extends ImChatRecyclerSendTex
 		}
 		if ((dirtyFlags & 0xc2000L) != 0) {
 
-			VisibilityBindingAdapters.setVisible(this.mboundView8, viewModelGrammarShownGet);
+			BindingAdapters.setVisible(this.mboundView8, viewModelGrammarShownGet);
 		}
 		if ((dirtyFlags & 0xc0020L) != 0) {
 

@@ -15,7 +15,7 @@ import command.BindingCommand;
 
 import buttonadapter.ButtonBindingAdapters;
 
-import textadapter.TextColorAdapter;
+import textcolor.TextColorAdapter;
 
 import vip.VipViewModel2;
 

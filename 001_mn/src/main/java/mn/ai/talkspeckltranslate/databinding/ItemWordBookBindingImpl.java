@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import mn.ai.libcoremodel.entity.WordBean;
 import mn.ai.talkspeckltranslate.ui.activity.word_book.WordItemViewModel;
 
-import imageadapter.ImageBindingAdapters;
+import image.ImageBindingAdapters;
 
 import command.BindingCommand;
 

@@ -21,9 +21,9 @@ import com.king.view.circleprogressview.CircleProgressView;
 
 import command.BindingCommand;
 
-import groupview.GroupBindingAdapter;
+import bindingadapter.BindingAdapters;
 
-import imageview.ImageBindingAdapters;
+import image.ImageBindingAdapters;
 
 import mn.ai.libcoremodel.view.loadingIndicator.AVLoadingIndicatorView;
 import mn.ai.libcoremodel.view.word_select.GetWordTextView;
@@ -32,7 +32,6 @@ import mn.ai.talkspeckltranslate.ui.dialog.readAfter.ReadAfterDialogViewModel;
 
 import progressview.ProgressBindingAdapter;
 
-import viewadapter.BindingAdapters;
 
 import app.ui.text.TextViewHelper;
 
@@ -514,7 +513,7 @@ public class ReadAfterDialogBindingImpl extends ReadAfterDialogBinding  {
 
         if ((dirtyFlags & 57344L) != 0L) {
             BindingAdapters.setVisible(this.btnReadAfter, hideAnimate);
-            GroupBindingAdapter.setVisible(this.group, showAnimate);
+            BindingAdapters.setVisible(this.group, showAnimate);
         }
 
         if ((dirtyFlags & 49152L) != 0L) {

@@ -18,7 +18,7 @@ import loadingview.LoadingBindingAdapter;
 import mn.ai.libcoremodel.view.loadingIndicator.AVLoadingIndicatorView;
 import mn.ai.talkspeckltranslate.ui.dialog.record.RecordingDialogViewModel;
 
-import viewadapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * dirtyFlags bits: 1 is isShowAnimate (local id 0), 2 is titleStr (id 1), 4 is a new view model

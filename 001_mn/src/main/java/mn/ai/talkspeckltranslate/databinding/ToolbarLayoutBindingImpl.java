@@ -14,9 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
-import p4.BindingCommand;
+import command.BindingCommand;
 
-import u6.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binds a ToolbarViewModel to the toolbar layout. The title is two-way, the menu text and its

@@ -11,18 +11,18 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.dialog.language.TranslateLanguageDialogViewModel;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.LayoutManagers;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter;
 
-import o4.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import p4.BindingCommand;
+import command.BindingCommand;
 
-import u6.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 import z5.LanguageItemViewModel;
 
@@ -160,7 +160,7 @@ public class TranslateLanguageDialogBindingImpl extends TranslateLanguageDialogB
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With a null model, both the item binding and the list passed here are null.
-            BindingCollectionAdapters.setAdapter(this.recyclerView, itemBindingViewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBindingViewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.bindCommand(this.backImage, viewModelBackClick, false, null);

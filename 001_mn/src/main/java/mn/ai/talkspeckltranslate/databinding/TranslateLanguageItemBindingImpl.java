@@ -10,9 +10,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import p4.BindingCommand;
+import command.BindingCommand;
 
-import u6.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 import z5.LanguageItemViewModel;
 

@@ -17,19 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import f6.ExplainItem;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import mn.ai.talkspeckltranslate.ui.dialog.word.WordViewModel;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.LayoutManagers;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter;
 
-import l6.ImageBindingAdapters;
+import image.ImageBindingAdapters;
 
-import o4.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import p4.BindingCommand;
+import command.BindingCommand;
 
-import u6.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binds the word dialog. Dirty bits: 0x1 isUsVoiceImage, 0x2 observableExplainList, 0x4 word, 0x8
@@ -278,7 +278,7 @@ public class WordDialogBindingImpl extends WordDialogBinding {
             ViewAdapter.bindLayoutManager(this.recyclerview, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingCollectionAdapters.setAdapter(this.recyclerview, itemBindingViewModelItemExplainBinding, viewModelExplainList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerview, itemBindingViewModelItemExplainBinding, viewModelExplainList, null, null, null, null);
         }
         // All three clicks are rebound together. With a null model, each one receives a null
         // command.

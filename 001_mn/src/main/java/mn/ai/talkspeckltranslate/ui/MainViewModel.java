@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import e2.b_2;
+import scheduler.SchedulerProvider;
 
 import mn.ai.libcoremodel.base.BaseViewModel;
 import mn.ai.libcoremodel.data.source.DataRepository;
@@ -38,12 +38,12 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void versionCheck() {
-        addSubscribe(HttpWrapper.versionCheck().q(b_2.e())
-                .x(versionBean -> {
+        addSubscribe(HttpWrapper.versionCheck().compose(SchedulerProvider.applySchedulers())
+                .subscribe(versionBean -> {
                     mVersionBean = versionBean;
-                    c_2.i("新版本="+versionBean.getVersionName());
+                    LogUtils.d("新版本="+versionBean.getVersionName());
                     updateVersion();
-                }, throwable -> c_2.k(throwable.getMessage())));
+                }, throwable -> LogUtils.e(throwable.getMessage())));
     }
 
     private void updateVersion() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -37,7 +37,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         // This only logs; the second observer is still added, but whichever wrapper runs first
         // clears the flag and the others skip the value.
         if (hasActiveObservers()) {
-            c_2.J(TAG, "Multiple observers registered but only one will be notified of changes.");
+            LogUtils.wTag(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
 
         // Only forward values that were set after the last delivery

@@ -7,13 +7,13 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import mn.ai.libcoremodel.base.BaseModel;
 import mn.ai.libcoremodel.base.BaseViewModel;
 import mn.ai.libcoremodel.bus.event.SingleLiveEvent;
 
-import binding.BindingCommand;
+import command.BindingCommand;
 
 /**
  * 带toolbar的 DialogFragment 基础类
@@ -70,7 +70,7 @@ public abstract class ToolbarDialogViewModel<M extends BaseModel> extends BaseVi
 
 
     public void inputMethod() {
-        InputMethodManager imm = (InputMethodManager) a_2.h().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) ActivityUtils.getTopActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Toggles the soft keyboard only while the input method manager reports being active.
         if (imm.isActive()) {
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);

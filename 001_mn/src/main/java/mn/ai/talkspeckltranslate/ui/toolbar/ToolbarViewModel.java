@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 
 import mn.ai.libcoremodel.base.BaseModel;
 import mn.ai.libcoremodel.base.BaseViewModel;
 import mn.ai.libcoremodel.bus.event.SingleLiveEvent;
 import mn.ai.talkspeckltranslate.R;
 
-import binding.BindingCommand;
+import command.BindingCommand;
 
-import util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * viewModel 自带 toolbar
@@ -33,7 +33,7 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
     // 标题
     public ObservableField<String> title = new ObservableField<>("");
     // 标题颜色
-    public ObservableField<Integer> titleColor = new ObservableField<>(f_2.a().getResources().getColor(R.color.o));
+    public ObservableField<Integer> titleColor = new ObservableField<>(Utils.getApp().getResources().getColor(R.color.main_color));
     // 返回图标是否显示
     public ObservableField<Boolean> isBackVisible = new ObservableField<>(true);
     // 返回图标
@@ -41,7 +41,7 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
 
     // toolbar背景颜色
     @SuppressLint("UseCompatLoadingForDrawables")
-    public ObservableField<Drawable> toolbarBgColor = new ObservableField<>(f_2.a().getDrawable(R.color.a));
+    public ObservableField<Drawable> toolbarBgColor = new ObservableField<>(Utils.getApp().getDrawable(R.color.a));
 
     // 菜单是否显示
     public ObservableField<Boolean> isVisibleMenu = new ObservableField<>(false);
@@ -49,9 +49,9 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
     public ObservableField<String> menuText = new ObservableField<>("");
     // 菜单图标
     @SuppressLint("UseCompatLoadingForDrawables")
-    public ObservableField<Drawable> menuDrawable = new ObservableField<>(f_2.a().getDrawable(R.drawable.m));
+    public ObservableField<Drawable> menuDrawable = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.m));
     // 菜单标题颜色
-    public ObservableField<Integer> menuTextColor = new ObservableField<>(f_2.a().getResources().getColor(R.color.o));
+    public ObservableField<Integer> menuTextColor = new ObservableField<>(Utils.getApp().getResources().getColor(R.color.main_color));
 
     public ToolbarViewModel(@NonNull Application application) {
         // No model is supplied on this path.
@@ -132,7 +132,7 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
         // The y value passed with Gravity.BOTTOM is half the screen height. For example, a 2400 px
         // screen gives 1200.
         int y = ScreenUtils.getScreenHeight();
-        ToastUtils.m().r(Gravity.BOTTOM, 0, y /2).t(text);
+        ToastUtils.make().setGravity(Gravity.BOTTOM, 0, y /2).show(text);
     }
 
 }

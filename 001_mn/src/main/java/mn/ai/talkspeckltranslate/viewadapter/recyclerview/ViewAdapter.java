@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.subjects.PublishSubject;
 
-import binding.BindingCommand;
+import command.BindingCommand;
 
 /**
  * RecyclerView的ViewAdapter

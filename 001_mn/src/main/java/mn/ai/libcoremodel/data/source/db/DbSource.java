@@ -1,6 +1,6 @@
 package mn.ai.libcoremodel.data.source.db;
 
-import f2.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import mn.ai.libcoremodel.db.table.ChatMessage;
 import mn.ai.libcoremodel.db.table.ChatQuestion;
@@ -11,24 +11,24 @@ import mn.ai.libcoremodel.db.table.SpokenRecord;
  */
 public interface DbSource {
     /**
-     * Each method returns a d_2; in DbSourceImpl the database work runs inside its lambda, not
+     * Each method returns a Observable; in DbSourceImpl the database work runs inside its lambda, not
      * during the call itself.
      */
-    d_2 deleteRecord(ChatMessage message);
+    Observable deleteRecord(ChatMessage message);
 
-    d_2 insertChatQuestionRecord(ChatQuestion message);
+    Observable insertChatQuestionRecord(ChatQuestion message);
 
-    d_2 insertRecord(ChatMessage message);
+    Observable insertRecord(ChatMessage message);
 
-    d_2 insertSpokenRecord(SpokenRecord message);
+    Observable insertSpokenRecord(SpokenRecord message);
 
-    d_2 queryChatQuestionRecord();
+    Observable queryChatQuestionRecord();
 
-    d_2 querySpokenMessageRecord(String uid);
+    Observable querySpokenMessageRecord(String uid);
 
-    d_2 querySpokenRecord(int chapter);
+    Observable querySpokenRecord(int chapter);
 
-    d_2 queryTalkRecord();
+    Observable queryTalkRecord();
 
-    d_2 updateRecord(ChatMessage message);
+    Observable updateRecord(ChatMessage message);
 }

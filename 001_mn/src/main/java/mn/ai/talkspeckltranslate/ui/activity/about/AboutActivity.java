@@ -34,7 +34,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.with(this).R(false).m0(true).o0(binding.toolbarBinding.toolbar).P(R.color.main_color).F();
+        ImmersionBar.with(this).navigationBarDarkIcon(false).statusBarDarkFont(true).titleBar(binding.toolbarBinding.toolbar).navigationBarColor(R.color.main_color).init();
     }
 
     @Override

@@ -19,9 +19,9 @@ import mn.ai.talkspeckltranslate.ui.dialog.logout.LogoutDialog;
 import mn.ai.talkspeckltranslate.ui.dialog.logout.LogoutViewModel;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
-import p4.b_2;
+import command.BindingCommand;
 
-import t.c_2;
+import com.blankj.utilcode.util.AppUtils;
 
 public class AboutViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<String> versionName = new ObservableField<>();//版本名称
@@ -31,18 +31,18 @@ public class AboutViewModel extends ToolbarViewModel<DataRepository> {
         super(application, repository);
     }
 
-    public b_2 privacyClick = new b_2(() -> {
+    public BindingCommand privacyClick = new BindingCommand(() -> {
         WebActivity.start(Utils.getApp().getString(R.string.privacy_policy),"https://docs.example/api/admin/base/open/html?key=privacywoyaoshuoyingyu");
     });
-    public b_2 versionClick = new b_2(() -> {
-        TipDialog.o1("已是最新版本！");
+    public BindingCommand versionClick = new BindingCommand(() -> {
+        TipDialog.show("已是最新版本！");
     });
 
-    public b_2 complaintClick = new b_2(() -> {
+    public BindingCommand complaintClick = new BindingCommand(() -> {
         ActivityUtils.startActivity(ReportActivity.class);
     });
 
-    public b_2 writeOffClick = new b_2(() -> {
+    public BindingCommand writeOffClick = new BindingCommand(() -> {
         BaseDialogFragment<DialogLogoutBinding, LogoutViewModel> dialog = new LogoutDialog();
         dialog.init(ActivityUtils.getTopActivity());
         dialog.show();
@@ -51,10 +51,10 @@ public class AboutViewModel extends ToolbarViewModel<DataRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        versionName.set("V" + c_2.e());
+        versionName.set("V" + AppUtils.getAppVersionName());
         setTitleText(Utils.getApp().getString(R.string.about_title));
 
-        versionName.set("V " + c_2.e());
+        versionName.set("V " + AppUtils.getAppVersionName());
 
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 
-import f2.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,10 +24,10 @@ import mn.ai.talkspeckltranslate.ui.activity.chat.ChatActivity;
 import mn.ai.talkspeckltranslate.ui.dialog.verificationCode.PictureVerificationCodeDialog;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
-import p4.a_2;
-import p4.b_2;
+import command.Action;
+import command.BindingCommand;
 
-import t.t_2;
+import com.blankj.utilcode.util.RegexUtils;
 
 public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
     private LoginBean mLoginBean;
@@ -52,10 +52,10 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * 获取图形验证码
      */
-    public b_2 sendMessageCodeClick = new b_2(new a_2() {
+    public BindingCommand sendMessageCodeClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            if (t_2.b(mobile.get())) {
+            if (RegexUtils.isMobileExact(mobile.get())) {
                 requestPictureVerification(BindPhoneViewModel.this);
             } else {
                 toast("请填写正确的手机号！");
@@ -63,17 +63,17 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
         }
     });
 
-    public b_2 loginMobileClick = new b_2(() -> {
+    public BindingCommand loginMobileClick = new BindingCommand(() -> {
         loginMobile();
     });
 
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void countDownTime() {//倒计时
-        addSubscribe(d_2
-                .n(0L, COUNT_DOWN_TIME, 0L, 1L, TimeUnit.SECONDS)
-                .p(aLong -> aLong + 1)
-                .w(aLong -> {
+        addSubscribe(Observable
+                .intervalRange(0L, COUNT_DOWN_TIME, 0L, 1L, TimeUnit.SECONDS)
+                .map(aLong -> aLong + 1)
+                .subscribe(aLong -> {
                     if (aLong == COUNT_DOWN_TIME) {
                         isCodeButtonEnable.set(true);
                         btCodeText.set("获取验证码");
@@ -108,11 +108,11 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
      * 手机号+验证码快捷登录
      */
     private void loginMobile() {
-        if (t_2.b(mobile.get()) && !TextUtils.isEmpty(verificationCode.get())) {
+        if (RegexUtils.isMobileExact(mobile.get()) && !TextUtils.isEmpty(verificationCode.get())) {
             showDialog();
             addSubscribe(HttpWrapper.bindingPhone(mobile.get(), verificationCode.get())
-                    .q(e2.b_2.e())
-                    .x(bindBean -> {
+                    .compose(scheduler.SchedulerProvider.applySchedulers())
+                    .subscribe(bindBean -> {
                         launchChat();
                     }, throwable -> {
                         dismissDialog();

@@ -23,7 +23,7 @@ public class CenterActivity extends BaseActivity<ActivityCenterLayoutBinding, Ce
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.e;
+        return R.layout.activity_center_layout;
     }
 
     @Override
@@ -35,11 +35,11 @@ public class CenterActivity extends BaseActivity<ActivityCenterLayoutBinding, Ce
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(false)
-                .m0(true)
-                .o0(binding.h.b)
-                .P(R.color.o)
-                .F();
+                .navigationBarDarkIcon(false)
+                .statusBarDarkFont(true)
+                .titleBar(binding.h.b)
+                .navigationBarColor(R.color.main_color)
+                .init();
     }
 
 

@@ -12,7 +12,7 @@ import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.TipDialog;
@@ -51,11 +51,11 @@ import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 import command.Action;
 import command.BindingCommand;
 
-import listener.CommonDialogListener;
+import listener.DialogListener;
 
-import utils.AppUtils;
-import utils.ClipboardUtils;
-import utils.DateUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import wechat.WeChatAuthenticator;
 
@@ -98,7 +98,7 @@ public class CenterViewModel extends ToolbarViewModel<DataRepository> {
     public BindingCommand privacyClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            WebActivity.j(Utils.getApp().getString(R.string.j),
+            WebActivity.j(Utils.getApp().getString(R.string.privacy_policy),
                     "https://api.example/api/admin/base/open/html?key=privacywoyaoshuoyingyu");
         }
     });
@@ -174,8 +174,8 @@ public class CenterViewModel extends ToolbarViewModel<DataRepository> {
     private void getAgreementData() {
         addSubscribe(HttpWrapper
                 .getCommParam("privacy")
-                .q(SchedulerProvider.ioToMain())
-                .x(agreement -> {
+                .compose(SchedulerProvider.ioToMain())
+                .subscribe(agreement -> {
                     privacyStr = agreement;
                 }, throwable -> {
 
@@ -185,12 +185,12 @@ public class CenterViewModel extends ToolbarViewModel<DataRepository> {
     private void getUserInfo() {
         addSubscribe(HttpWrapper
                 .getUserInfo()
-                .q(SchedulerProvider.ioToMain())
-                .x(bean -> {
+                .compose(SchedulerProvider.ioToMain())
+                .subscribe(bean -> {
                     SystemStateJudge.setUser(bean);
                     setUserStatus(bean);
                 }, throwable -> {
-                    c_2.k(throwable.getMessage());
+                    LogUtils.e(throwable.getMessage());
                 }));
     }
 
@@ -213,9 +213,9 @@ public class CenterViewModel extends ToolbarViewModel<DataRepository> {
                         vipLevel.set("永久会员");
                         break;
                 }
-                SimpleDateFormat sdf = DateUtils.createFormat("yyyy-MM-dd");
-                DateUtils.toDate(vipBean.getExpireTime());
-                String startTime = DateUtils.formatDate(DateUtils.toDate(vipBean.getExpireTime()), sdf);
+                SimpleDateFormat sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
+                TimeUtils.string2Date(vipBean.getExpireTime());
+                String startTime = TimeUtils.date2String(TimeUtils.string2Date(vipBean.getExpireTime()), sdf);
                 vipPeriod.set(startTime + "到期");
             } else {
                 vipLevel.set(Utils.getApp().getString(R.string.C));
@@ -233,23 +233,23 @@ public class CenterViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void showOutLoginDialog() {
-        MessageDialog.x1()
-                .I1(DialogStyle.style())
-                .K1("退出登录")
-                .E1("退出以后，您将无法使用app,确定退出当前账号")
-                .F1("确定退出")
-                .D1("再想想")
-                .G1(new OnDialogButtonClickListener() {
+        MessageDialog.build()
+                .setStyle(DialogStyle.style())
+                .setTitle("退出登录")
+                .setMessage("退出以后，您将无法使用app,确定退出当前账号")
+                .setOkButton("确定退出")
+                .setCancelButton("再想想")
+                .setOkButton(new OnDialogButtonClickListener() {
                     @Override
                     public boolean onClick(BaseDialog baseDialog, View v) {
 
                         SystemStateJudge.exitLogin();
                         ActivityUtils.startActivity(LoginActivity.class);
-                        ActivityUtils.c(LoginActivity.class);
+                        ActivityUtils.finishOtherActivities(LoginActivity.class);
                         return false;
                     }
                 })
-                .J1(DialogX.THEME.LIGHT).L1();
+                .setTheme(DialogX.THEME.LIGHT).show();
     }
 
     private void showTouchDialog() {
@@ -257,15 +257,15 @@ public class CenterViewModel extends ToolbarViewModel<DataRepository> {
                 "10000000000", "取消", "复制");
         dialog.init(ActivityUtils.getTopActivity());
         dialog.show();
-        dialog.setListener(new CommonDialogListener() {
+        dialog.setListener(new DialogListener() {
             @Override
-            public void onRightButtonClick() {
-                ClipboardUtils.copy("10000000000");
+            public void onRightClick() {
+                ClipboardUtils.copyText("10000000000");
                 toast("已复制到粘贴板");
             }
 
             @Override
-            public void onLeftButtonClick() {
+            public void onLeftClick() {
 
             }
         });
@@ -273,7 +273,7 @@ public class CenterViewModel extends ToolbarViewModel<DataRepository> {
 
     private void updateVersion() {
         if (mVersionBean == null) {
-            TipDialog.o1("已经是最新版本！");
+            TipDialog.show("已经是最新版本！");
             return;
         }
         AllenVersionChecker
@@ -285,14 +285,14 @@ public class CenterViewModel extends ToolbarViewModel<DataRepository> {
 
     private void versionCheck() {
         addSubscribe(HttpWrapper.versionCheck()
-                .q(SchedulerProvider.ioToMain())
-                .x(versionBean -> {
-                    c_2.i("新版本=" + versionBean.getVersionName());
+                .compose(SchedulerProvider.ioToMain())
+                .subscribe(versionBean -> {
+                    LogUtils.d("新版本=" + versionBean.getVersionName());
                     isUpdateVersion.set(true);
                     mVersionBean = versionBean;
                 }, throwable -> {
                     isUpdateVersion.set(false);
-                    c_2.k(throwable.getMessage());
+                    LogUtils.e(throwable.getMessage());
                 }));
     }
 
@@ -304,7 +304,7 @@ public class CenterViewModel extends ToolbarViewModel<DataRepository> {
                 getUserInfo();
             }
         });
-        versionName.set("V " + AppUtils.getVersionName());
+        versionName.set("V " + AppUtils.getAppVersionName());
         getUserInfo();
         getAgreementData();
     }

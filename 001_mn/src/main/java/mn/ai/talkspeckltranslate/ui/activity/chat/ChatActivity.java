@@ -20,9 +20,9 @@ import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.databinding.ActivityChatBinding;
 import mn.ai.talkspeckltranslate.ui.activity.vip.VipActivity;
 
-import utils.DensityHelper;
+import com.blankj.utilcode.util.SizeUtils;
 import utils.KeyboardHelper;
-import utils.ScreenHelper;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Chat screen whose input bar splits its width between the text field and a voice talk button,
@@ -44,7 +44,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.u0(this).R(true).m0(true).N(true).P(R.color.chat_bar_color).F();
+        ImmersionBar.with(this).navigationBarDarkIcon(true).statusBarDarkFont(true).keyboardEnable(true).navigationBarColor(R.color.chat_bar_color).init();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         binding.vipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.m(VipActivity.class);
+                ActivityUtils.startActivity(VipActivity.class);
             }
         });
 
@@ -128,7 +128,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         binding.inputBar.editInput.setFocusable(false);
         binding.inputBar.editInput.setFocusableInTouchMode(true);
 
-        final double screenWidth = ScreenHelper.getScreenWidth();
+        final double screenWidth = ScreenUtils.getScreenWidth();
         // At 1080 px wide, the talk button grows to 691 px and the field shrinks to 280 px. That
         // is 90% of the screen.
         final int targetWidth = (int) (screenWidth * 0.64);
@@ -154,7 +154,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     public final void hideVoiceHint() {
         // At 1080 px wide, 30 dp at density 3 (90 px) and a 132 px voice button, the field widens
         // to 858 px.
-        ValueAnimator inputAnimator = ValueAnimator.ofInt(binding.inputBar.editInput.getMeasuredWidth(), ScreenHelper.getScreenWidth() - DensityHelper.dpToPx(30f) - binding.inputBar.voiceButton.getMeasuredWidth());
+        ValueAnimator inputAnimator = ValueAnimator.ofInt(binding.inputBar.editInput.getMeasuredWidth(), ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f) - binding.inputBar.voiceButton.getMeasuredWidth());
         inputAnimator.setDuration(500);
         inputAnimator.setInterpolator(new LinearInterpolator());
         inputAnimator.addUpdateListener(this::expandInput);

@@ -26,7 +26,7 @@ import com.kongzue.dialogx.util.TextInfo;
 import app.chat.item.ChatItemViewModel;
 import app.persons.PersonCatalog;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import net.valroza.SocketManager;
 
@@ -61,20 +61,20 @@ import mn.ai.talkspeckltranslate.ui.activity.word_book.WordBookActivity;
 import mn.ai.talkspeckltranslate.ui.dialog.common.CommonDialog;
 import mn.ai.talkspeckltranslate.ui.dialog.record.RecordingDialog;
 
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import command.Action;
 import command.BindingCommand;
 import command.ParamAction;
 
-import listener.DialogClickListener;
+import listener.DialogListener;
 import listener.PlayListener;
 
 import style.DialogStyle;
 
-import util.AppInfo;
-import util.JsonUtils;
-import util.KeyboardHelper;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public class ChatViewModel extends BaseViewModel<DataRepository> {
 
@@ -140,7 +140,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             } else {
                 toast(Utils.getApp().getString(R.string.d));
             }
-            KeyboardHelper.hideSoftInput(ActivityUtils.getTopActivity());
+            KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
         }
     });
     public BindingCommand classStudyClick = new BindingCommand(new Action() {
@@ -180,7 +180,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             } else {
                 toast(Utils.getApp().getString(R.string.d));
             }
-            KeyboardHelper.hideSoftInput(ActivityUtils.getTopActivity());
+            KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
         }
     });
 
@@ -202,27 +202,27 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      */
     public void showVoicePermissionDialogHit() {
         if (!SystemStateJudge.getRecordPermission()) {
-            MessageDialog.x1()
-                    .I1(DialogStyle.getStyle())
-                    .J1(DialogX.THEME.DARK)
-                    .K1("权限申请说明")
-                    .E1(AppInfo.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用")
-                    .F1("我知道了")
-                    .H1(new TextInfo().i(Utils.getApp().getColor(R.color.m)))
-                    .G1((baseDialog, v) -> {
+            MessageDialog.build()
+                    .setStyle(DialogStyle.getStyle())
+                    .setTheme(DialogX.THEME.DARK)
+                    .setTitle("权限申请说明")
+                    .setMessage(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用")
+                    .setOkButton("我知道了")
+                    .setOkTextInfo(new TextInfo().setFontColor(Utils.getApp().getColor(R.color.m)))
+                    .setOkButton((baseDialog, v) -> {
                         checkRecodeAudioPermission();
                         // The flag is set once the explanation is acknowledged, whatever the user
                         // then answers. So the explanation is shown only once.
                         SystemStateJudge.setRecordPermission(true);
                         return false;
                     })
-                    .L1();
+                    .show();
         } else {
             if (XXPermissions.isGranted(ActivityUtils.getTopActivity(), Permission.RECORD_AUDIO)) {
                 if (sessionFinished) {
                     showVoiceDialog();
                 } else {
-                    TipDialog.o1("正在处理信息，请稍后！");
+                    TipDialog.show("正在处理信息，请稍后！");
                 }
             } else {
                 checkRecodeAudioPermission();
@@ -287,9 +287,9 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
                 Utils.getApp().getString(R.string.b), Utils.getApp().getString(R.string.e));
         commonDialog.init(ActivityUtils.getTopActivity());
         commonDialog.show();
-        commonDialog.setListener(new DialogClickListener() {
+        commonDialog.setListener(new DialogListener() {
             @Override
-            public void onConfirm() {
+            public void onRightClick() {
                 endTalk();
                 isScene.set(false);
                 isVisibleFloatMenuButton.set(true);
@@ -298,7 +298,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             }
 
             @Override
-            public void onCancel() {
+            public void onLeftClick() {
             }
         });
 
@@ -311,15 +311,15 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         int itemType = (Integer) item.getItemType();
 
         if (7 == itemType) {
-            binding.set(5, R.layout.G);
+            binding.set(5, R.layout.im_chat_recycler_receive_text_item);
         } else if (8 == itemType) {
-            binding.set(5, R.layout.J);
+            binding.set(5, R.layout.im_chat_recycler_send_text_item);
         } else if (1 == itemType) {
-            binding.set(5, R.layout.I);
+            binding.set(5, R.layout.im_chat_recycler_send_img_item);
         } else if (9 == itemType) {
-            binding.set(5, R.layout.E);
+            binding.set(5, R.layout.im_chat_recycler_message);
         } else if (5 == itemType) {
-            binding.set(5, R.layout.K);
+            binding.set(5, R.layout.im_chat_recycler_vip_item);
         }
     });
 
@@ -379,7 +379,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             if (messageBean.getSocketType() == 1) {
                 mSex = messageBean.getSex();
                 headerDrawable.set((messageBean.getSceneImageUrl()));
-                mLanguagePerson = JsonUtils.fromJson(messageBean.getLanguageFrom(), LanguagePerson.class);
+                mLanguagePerson = GsonUtils.fromJson(messageBean.getLanguageFrom(), LanguagePerson.class);
             } else {
                 initToneData();
                 mSex = SystemStateJudge.getVoiceToneSex();
@@ -481,7 +481,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
                             if (sessionFinished) {
                                 showVoiceDialog();
                             } else {
-                                TipDialog.o1("正在处理信息，请稍后！");
+                                TipDialog.show("正在处理信息，请稍后！");
                             }
                         }
                     }
@@ -616,7 +616,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
 
         bean.setSocketType(mSocket_type);
         bean.setPromptId(mPromptId);
-        bean.setLanguageFrom(JsonUtils.toJson(mLanguagePerson));
+        bean.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
         ChatItemViewModel chatItemViewModel = new ChatItemViewModel(this, bean);
         chatItemViewModel.multiItemType(bean.getType());
         observableList.add(chatItemViewModel);
@@ -637,7 +637,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         mChatMessageBean.setPromptId(mPromptId);
         mChatMessageBean.setSex(mSex);
         mChatMessageBean.setSocketType(mSocket_type);
-        mChatMessageBean.setLanguageFrom(JsonUtils.toJson(mLanguagePerson));
+        mChatMessageBean.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
         ChatItemViewModel chatItemViewModel = new ChatItemViewModel(this, mChatMessageBean);
         chatItemViewModel.multiItemType(mChatMessageBean.getType());
         observableList.add(chatItemViewModel);
@@ -653,7 +653,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         messageBean.setRead(true);
         messageBean.setEndMsg(str);
         messageBean.setSex(mSex);
-        messageBean.setLanguageFrom(JsonUtils.toJson(mLanguagePerson));
+        messageBean.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
         ChatItemViewModel chatItemViewModel = new ChatItemViewModel(this, messageBean);
         chatItemViewModel.multiItemType(messageBean.getType());
         observableList.add(chatItemViewModel);
@@ -780,7 +780,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             chatMessage.setPromptId(mPromptId);
             chatMessage.setSocketType(mSocket_type);
             chatMessage.setSex(mSex);
-            chatMessage.setLanguageFrom(JsonUtils.toJson(mLanguagePerson));
+            chatMessage.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
             setSystemMsg(chatMessage);
         } else {
             //过滤已加载的题目
@@ -789,7 +789,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             ChatMessage chatMessage = new ChatMessage(question.getContent(), 7);
             chatMessage.setPromptId(mPromptId);
             chatMessage.setSocketType(mSocket_type);
-            chatMessage.setLanguageFrom(JsonUtils.toJson(mLanguagePerson));
+            chatMessage.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
             setSystemMsg(chatMessage);
         }
 

@@ -77,7 +77,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.u0(this).o0(binding.toolbarLayout.toolbar).m0(true).F();
+        ImmersionBar.with(this).titleBar(binding.toolbarLayout.toolbar).statusBarDarkFont(true).init();
     }
 
     @Override

@@ -21,9 +21,9 @@ import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 import command.BindingCommand;
 import command.ParamAction;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
-import utils.ImageHelper;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * 用户反馈
@@ -68,9 +68,9 @@ public class FeedbackViewModel extends ToolbarViewModel<DataRepository> {
         String[] items = {"保存图片"};
         dialog.setItems(items, (dialog2, which) -> {
             // Every tap decodes the bundled image again and writes it as a JPEG.
-            Bitmap bitmap = ImageHelper.drawableToBitmap(Utils.getApp().getDrawable(R.drawable.feedback_image));
-            ImageHelper.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG);
-            ToastUtils.v("保存成功！");
+            Bitmap bitmap = ImageUtils.drawable2Bitmap(Utils.getApp().getDrawable(R.drawable.feedback_image));
+            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+            ToastUtils.showShort("保存成功！");
         });
         dialog.show();
     }
@@ -93,8 +93,8 @@ public class FeedbackViewModel extends ToolbarViewModel<DataRepository> {
         // The progress dialog is dismissed on both the success and error paths.
         showDialog();
         addSubscribe(HttpWrapper.feedbackSubmit(touchWayStr,feedbackDescStr)
-                .q(SchedulerProvider.applySchedulers())
-                .x(httpResult -> {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(httpResult -> {
                     dismissDialog();
                     toast(Utils.getApp().getString(R.string.feedback_submit_success));
                     // The screen closes only on success; on error it stays open with the error

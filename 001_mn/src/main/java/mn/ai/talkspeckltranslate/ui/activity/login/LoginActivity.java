@@ -33,7 +33,7 @@ import mn.ai.talkspeckltranslate.ui.activity.web.WebActivity;
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.h;
+        return R.layout.activity_login;
     }
 
     @Override
@@ -45,11 +45,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(false)
-                .m0(true)
+                .navigationBarDarkIcon(false)
+                .statusBarDarkFont(true)
                 .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                .P(R.color.o)
-                .F();
+                .navigationBarColor(R.color.main_color)
+                .init();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebActivity.start(Utils.getApp().getString(R.string.j), "https://agreement.example/api/admin/base/open/html?key=privacywoyaoshuoyingyu");
+                WebActivity.start(Utils.getApp().getString(R.string.privacy_policy), "https://agreement.example/api/admin/base/open/html?key=privacywoyaoshuoyingyu");
             }
 
             @Override

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 
-import schedulers.SchedulerProvider;
-import rx.Interval;
+import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +33,7 @@ import mn.ai.talkspeckltranslate.ui.dialog.verificationCode.PictureVerificationC
 
 import command.BindingCommand;
 
-import validator.PhoneValidator;
+import com.blankj.utilcode.util.RegexUtils;
 
 import wechat.WeChatAuthenticator;
 
@@ -45,9 +45,9 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
     private static final int COUNT_DOWN_TIME = 60;
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    public ObservableField<Drawable> btCodeBg = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.b));
+    public ObservableField<Drawable> btCodeBg = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.bg_code_button));
 
-    public ObservableField<Integer> btCodeTextColor = new ObservableField<>(Utils.getApp().getColor(R.color.o));
+    public ObservableField<Integer> btCodeTextColor = new ObservableField<>(Utils.getApp().getColor(R.color.main_color));
 
     public ObservableField<String> btCodeText = new ObservableField<>("获取验证码");
 
@@ -64,10 +64,10 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand loginWechatClick = new BindingCommand(() -> onWechatLoginClick(this));
     /**
      * The phone number is validated before the picture code dialog opens, so the dialog always
-     * receives a number that passed PhoneValidator.
+     * receives a number that passed RegexUtils.
      */
     public BindingCommand sendMessageCodeClick = new BindingCommand(() -> {
-        if (PhoneValidator.isMobile(mobile.get())){
+        if (RegexUtils.isMobileExact(mobile.get())){
             onSendCodeClick(this);
         }else {
             toast("请填写正确的手机号！");
@@ -81,19 +81,19 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
         // intervalRange emits 0..59, starting immediately and then once per second; the map turns
         // these into 1..60. The label goes from 重新获取 59 down to 重新获取 1, and the button is restored
         // at the 60th tick, about 59 seconds in.
-        addSubscribe(Interval.intervalRange(0, COUNT_DOWN_TIME, 0, 1, TimeUnit.SECONDS)
+        addSubscribe(Observable.intervalRange(0, COUNT_DOWN_TIME, 0, 1, TimeUnit.SECONDS)
                 .map(aLong -> aLong + 1)
                 .subscribe(aLong -> {
                     if (aLong == COUNT_DOWN_TIME) {
                         isCodeButtonEnable.set(true);
                         btCodeText.set("获取验证码");
-                        btCodeBg.set(Utils.getApp().getDrawable(R.drawable.b));
-                        btCodeTextColor.set(Utils.getApp().getColor(R.color.o));
+                        btCodeBg.set(Utils.getApp().getDrawable(R.drawable.bg_code_button));
+                        btCodeTextColor.set(Utils.getApp().getColor(R.color.main_color));
                     } else {
                         isCodeButtonEnable.set(false);
                         btCodeText.set("重新获取 " + (COUNT_DOWN_TIME - aLong));
-                        btCodeBg.set(Utils.getApp().getDrawable(R.drawable.c));
-                        btCodeTextColor.set(Utils.getApp().getColor(R.color.d));
+                        btCodeBg.set(Utils.getApp().getDrawable(R.drawable.bg_code_button_disabled));
+                        btCodeTextColor.set(Utils.getApp().getColor(R.color.text_disabled));
                     }
                 }));
     }
@@ -130,7 +130,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
             return;
         }
         // An invalid phone or an empty code returns silently, with no toast.
-        if (PhoneValidator.isMobile(mobile.get()) && !TextUtils.isEmpty(verificationCode.get())) {
+        if (RegexUtils.isMobileExact(mobile.get()) && !TextUtils.isEmpty(verificationCode.get())) {
             showDialog();
             addSubscribe(HttpWrapper.loginMobile(mobile.get(), verificationCode.get())
                     .compose(SchedulerProvider.applySchedulers()).subscribe(this::getUserInfo, throwable -> {

@@ -33,11 +33,11 @@ public class AiModelActivity extends BaseActivity<ActivityAiModelBinding, AiMode
         super.initStatus();
         // Uses binding.toolbarBinding, so the layout binding must already be inflated when this
         // runs.
-        ImmersionBar.with(this).R(false)
-                .m0(true)
-                .o0(binding.toolbarBinding.toolbar)
-                .P(R.color.theme_color)
-                .F();
+        ImmersionBar.with(this).navigationBarDarkIcon(false)
+                .statusBarDarkFont(true)
+                .titleBar(binding.toolbarBinding.toolbar)
+                .navigationBarColor(R.color.theme_color)
+                .init();
     }
 
     @Override

@@ -59,11 +59,11 @@ public class PhaseActivity extends BaseActivity<ActivityPhaseBinding, PhaseViewM
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.with(this).R(false)
-                .m0(true)
-                .o0(binding.toolbarBinding.toolbar)
-                .P(R.color.theme_color)
-                .F();
+        ImmersionBar.with(this).navigationBarDarkIcon(false)
+                .statusBarDarkFont(true)
+                .titleBar(binding.toolbarBinding.toolbar)
+                .navigationBarColor(R.color.theme_color)
+                .init();
     }
 
     @Override

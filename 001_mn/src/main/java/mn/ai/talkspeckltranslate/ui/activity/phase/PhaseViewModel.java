@@ -27,7 +27,7 @@ import mn.ai.libcoremodel.manage.SystemStateJudge;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import command.Action;
 import command.BindingCommand;

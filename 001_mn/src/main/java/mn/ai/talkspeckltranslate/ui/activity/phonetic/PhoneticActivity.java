@@ -50,10 +50,10 @@ public class PhoneticActivity extends BaseActivity<ActivityPhoneticBinding,
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .o0(binding.backView)
-                .m0(true)
-                .P(R.color.bar_background)
-                .F();
+                .titleBar(binding.backView)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.bar_background)
+                .init();
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
 import dialogstyle.DialogStyle;
 
-import rx.Interval;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -41,16 +41,16 @@ import mn.ai.libcoremodel.manage.SystemStateJudge;
 import mn.ai.libcoremodel.manage.recoder.WaveRecorder;
 import mn.ai.talkspeckltranslate.R;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import command.Action;
 import command.BindingCommand;
 
 import player.PlayListener;
 
-import utils.AppInfo;
-import utils.AssetUtils;
-import utils.JsonUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Holds the parsed phonetic data, the row view models for the current tab, one shared audio player
@@ -108,7 +108,7 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
     private void startTime() {
         // Values are shifted up by one, so the stop fires only when a shifted value passes 60. If
         // the source emits 1 through 60, only the last tick, 61, triggers it.
-        mSubscribe = Interval.range(1, 60, 0,
+        mSubscribe = Observable.intervalRange(1, 60, 0,
                         1, TimeUnit.SECONDS)
                 .map(aLong -> aLong + 1)
                 .subscribe((time) -> {
@@ -136,13 +136,13 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
         // The explanation dialog comes first, and the permission check runs only after its button
         // is pressed.
         MessageDialog.build()
-                .I1(DialogStyle.style())
+                .setStyle(DialogStyle.style())
                 .setTheme(DialogX.THEME.LIGHT)
-                .K1("权限申请说明")
-                .E1(AppInfo.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。" +
+                .setTitle("权限申请说明")
+                .setMessage(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。" +
                         "拒绝或取消不影响其他功能使用")
-                .F1("我知道了")
-                .G1(new OnDialogButtonClickListener() {
+                .setOkButton("我知道了")
+                .setOkButton(new OnDialogButtonClickListener() {
                     @Override
                     public boolean onClick(BaseDialog dialog1, View v) {
                         // If the permission was already granted, recording starts without a system
@@ -158,7 +158,7 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
                         return false;
                     }
                 })
-                .L1();
+                .show();
     }
 
     public void checkRecodeAudioPermission(PhoneticConsonantViewModel item) {
@@ -168,10 +168,10 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
                 // On a permanent denial no prompt can appear, so the settings page for the denied
                 // permissions is opened instead.
                 if (never) {
-                    ToastUtils.v("被永久拒绝授权，请手动授予录音权限");
+                    ToastUtils.showShort("被永久拒绝授权，请手动授予录音权限");
                     XXPermissions.startPermissionActivity(ActivityUtils.getTopActivity(), permissions);
                 } else {
-                    ToastUtils.v("获取录音权限失败");
+                    ToastUtils.showShort("获取录音权限失败");
                 }
             }
 
@@ -193,7 +193,7 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
     public void getData() {
         // Reads the asset synchronously on the calling thread; until this runs, tab switches leave
         // the list unchanged.
-        mBean = JsonUtils.fromJson(AssetUtils.readAsset("phonetic.json"), PhoneticBean.class);
+        mBean = GsonUtils.fromJson(ResourceUtils.readAssets2String("phonetic.json"), PhoneticBean.class);
     }
 
     @Override

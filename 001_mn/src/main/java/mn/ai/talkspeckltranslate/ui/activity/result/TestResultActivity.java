@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
@@ -41,11 +41,11 @@ public class TestResultActivity extends BaseActivity<ActivityTestResultBinding, 
         super.initStatus();
 
         ImmersionBar.with(this)
-                .T(false)
-                .m0(false)
-                .o0(binding.topBar)
-                .R(2131100380)
-                .H();
+                .navigationBarEnable(false)
+                .statusBarDarkFont(false)
+                .titleBar(binding.topBar)
+                .navigationBarColor(2131100380)
+                .init();
     }
 
     @Override
@@ -97,8 +97,8 @@ public class TestResultActivity extends BaseActivity<ActivityTestResultBinding, 
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
-                simplePagerTitleView.setNormalColor(g_2.a().getColor(2131099728));
-                simplePagerTitleView.setSelectedColor(g_2.a().getColor(2131099731));
+                simplePagerTitleView.setNormalColor(Utils.getApp().getColor(2131099728));
+                simplePagerTitleView.setSelectedColor(Utils.getApp().getColor(2131099731));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

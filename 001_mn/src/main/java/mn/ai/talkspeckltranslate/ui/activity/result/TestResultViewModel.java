@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import mn.ai.libcoremodel.base.BaseViewModel;
 import mn.ai.libcoremodel.data.source.DataRepository;
 
-import w5.BindingAction;
-import w5.BindingCommand;
+import command.Action;
+import command.BindingCommand;
 
 public class TestResultViewModel extends BaseViewModel<DataRepository> {
     /**
      * Back press fires the base UI finish event so the activity closes itself.
      */
-    public BindingCommand backClick = new BindingCommand<>(new BindingAction() {
+    public BindingCommand backClick = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             getUc().getFinishEvent().call();

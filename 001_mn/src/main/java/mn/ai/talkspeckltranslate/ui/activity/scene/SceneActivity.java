@@ -36,10 +36,10 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding,SceneViewMo
         // Runs after the base status setup so this styling applies last. It reads the toolbar from
         // the bound layout, so binding must already exist here.
         ImmersionBar.with(this)
-                .o0(binding.toolbarBinding.toolbar)
-                .P(R.color.scene_status_bar)
-                .m0(true)
-                .F();
+                .titleBar(binding.toolbarBinding.toolbar)
+                .navigationBarColor(R.color.scene_status_bar)
+                .statusBarDarkFont(true)
+                .init();
     }
 
 

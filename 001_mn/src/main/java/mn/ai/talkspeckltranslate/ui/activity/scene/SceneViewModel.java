@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import mn.ai.libcoremodel.bus.Messenger;
 import mn.ai.libcoremodel.data.source.DataRepository;
 import mn.ai.libcoremodel.data.source.http.HttpWrapper;
@@ -31,11 +31,11 @@ import mn.ai.libcoremodel.entity.SceneList;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import command.Action;
 import command.BindingCommand;
 
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Holds the paged scene list loaded over HTTP and the voice-type dictionary, and hands the chosen
@@ -248,7 +248,7 @@ public class SceneViewModel extends ToolbarViewModel<DataRepository> {
                     if (values.length >= 4) {
                         languagePerson.setCurVoiceLanguageOnline(values[3]);
                     }
-                    chatMessage.setLanguageFrom(JsonUtils.toJson(languagePerson));
+                    chatMessage.setLanguageFrom(GsonUtils.toJson(languagePerson));
                     Messenger.getDefault().send(chatMessage);
                     getUc().getFinishEvent().call();
                     // The first matching voice type wins. Returning here keeps the message from

@@ -35,10 +35,10 @@ public class SentenceActivity extends BaseActivity<ActivitySentenceBinding, Sent
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .o0(binding.toolbarBinding.toolbar)
-                .m0(true)
-                .P(R.color.bar_color)
-                .F();
+                .titleBar(binding.toolbarBinding.toolbar)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.bar_color)
+                .init();
 
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableList;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
@@ -31,15 +31,15 @@ import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
 import dialogstyle.DialogStyleProvider;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import listener.PlayListener;
 
 import item.SentenceItemViewModel;
 
-import utils.AppInfoUtils;
-import utils.AssetUtils;
-import utils.JsonUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Holds the sentence list loaded from assets and coordinates playback, the recording permission
@@ -72,11 +72,11 @@ public class SentenceViewModel
     }
 
     private void initData() {
-        String json = AssetUtils.readAssets("sentence.json");
+        String json = ResourceUtils.readAssets2String("sentence.json");
         // The asset must hold a JSON array of SentenceBean. Each element becomes one row, in file
         // order.
-        List<SentenceBean> beanList= (List<SentenceBean>) JsonUtils.fromJson(json, JsonUtils.getListType(SentenceBean.class));
-        c_2.i(beanList.size());
+        List<SentenceBean> beanList= (List<SentenceBean>) GsonUtils.fromJson(json, GsonUtils.getListType(SentenceBean.class));
+        LogUtils.d(beanList.size());
         for (int i =0;i< beanList.size();i++){
             observableList.add(new SentenceItemViewModel(this,beanList.get(i)));
         }
@@ -126,11 +126,11 @@ public class SentenceViewModel
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
-                            ToastUtils.v("被永久拒绝授权，请手动授予录音权限");
+                            ToastUtils.showShort("被永久拒绝授权，请手动授予录音权限");
                             //如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(ActivityUtils.getTopActivity(), permissions);
                         } else {
-                            ToastUtils.v("获取录音权限失败");
+                            ToastUtils.showShort("获取录音权限失败");
                         }
                     }
                 });
@@ -185,11 +185,11 @@ public class SentenceViewModel
      */
     public void applyVoicePermission(SentenceItemViewModel vm) {
 
-        MessageDialog.build().I1(DialogStyleProvider.getStyle()).setTheme(DialogX.THEME.LIGHT)
-                .K1("权限申请说明")
-                .E1(AppInfoUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用")
-                .F1("我知道了")
-                .G1(new OnDialogButtonClickListener<MessageDialog>() {
+        MessageDialog.build().setStyle(DialogStyleProvider.getStyle()).setTheme(DialogX.THEME.LIGHT)
+                .setTitle("权限申请说明")
+                .setMessage(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用")
+                .setOkButton("我知道了")
+                .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         if (XXPermissions.isGranted(ActivityUtils.getTopActivity(), Permission.RECORD_AUDIO)) {
@@ -199,7 +199,7 @@ public class SentenceViewModel
                         }
                         return false;
                     }
-                }).L1();
+                }).show();
     }
 
 }

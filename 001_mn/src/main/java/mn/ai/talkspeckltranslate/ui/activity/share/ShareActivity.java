@@ -35,12 +35,12 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViewM
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(false)
-                .m0(true)
-                .o0(binding.toolbarBinding.toolbar)
-                .k0(R.color.share_bar_color)
-                .P(R.color.bar_color)
-                .F();
+                .navigationBarDarkIcon(false)
+                .statusBarDarkFont(true)
+                .titleBar(binding.toolbarBinding.toolbar)
+                .statusBarColor(R.color.share_bar_color)
+                .navigationBarColor(R.color.bar_color)
+                .init();
     }
 
     @Override

@@ -58,12 +58,12 @@ public class SplashActivity extends BaseActivity<ActicitySplashBinding, SplashVi
         // bar is hidden on this screen.
         ImmersionBar.with(this)
 
-                .R(false)
-                .m0(false)
+                .navigationBarDarkIcon(false)
+                .statusBarDarkFont(false)
                 .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                .P(R.color.bar_color)
+                .navigationBarColor(R.color.bar_color)
 
-                .F();
+                .init();
 
     }
 }

@@ -6,15 +6,15 @@ import android.os.Process;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import disposable.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import listener.ConfirmListener;
+import listener.AgreementListener;
 
 import mn.ai.libcoremodel.base.BaseViewModel;
 import mn.ai.libcoremodel.data.source.DataRepository;
@@ -24,7 +24,7 @@ import mn.ai.talkspeckltranslate.ui.activity.chat.ChatActivity;
 import mn.ai.talkspeckltranslate.ui.activity.login.LoginActivity;
 import mn.ai.talkspeckltranslate.ui.dialog.agreement.RegisterPrivacyDialog;
 
-import reactive.Interval;
+import io.reactivex.rxjava3.core.Observable;
 
 import scheduler.SchedulerProvider;
 
@@ -36,7 +36,7 @@ public class SplashViewModel
     /**
      * Holds the delay timer apart from the subscriptions added through addSubscribe.
      */
-    private final DisposableGroup mCompositeDisposable = new DisposableGroup();
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
 
     public SplashViewModel(@NonNull Application application,
@@ -61,15 +61,15 @@ public class SplashViewModel
 
     private void showPrivacyDialog() {
         RegisterPrivacyDialog privacyDialog = new RegisterPrivacyDialog();
-        privacyDialog.setListener(new ConfirmListener() {
+        privacyDialog.setListener(new AgreementListener() {
             @Override
-            public void onConfirm() {
+            public void onAccept() {
                 SystemStateJudge.setAgreePrivacyAgreement(true);
                 loadData();
             }
 
             @Override
-            public void onCancel() {
+            public void onReject() {
                 // Declining ends the activity and kills the process, so the app cannot be used
                 // without agreeing.
                 finish();
@@ -99,7 +99,7 @@ public class SplashViewModel
                 .subscribe(respone -> {
                     SystemStateJudge.setUser(respone);
                 }, throwable -> {
-                    c_2.k(throwable.getMessage());
+                    LogUtils.e(throwable.getMessage());
                 });
         addSubscribe(disposable);
 
@@ -108,7 +108,7 @@ public class SplashViewModel
     // Opens the next screen after a one-second delay
     private void start() {
         // take(1) keeps only the first tick, so routing happens once.
-        Disposable disposable = Interval.interval(1000, 0, TimeUnit.MILLISECONDS)
+        Disposable disposable = Observable.interval(1000, 0, TimeUnit.MILLISECONDS)
                 .take(1)
                 .subscribeOn(SchedulerProvider.mainThread())
                 .observeOn(SchedulerProvider.mainThread())
@@ -123,11 +123,11 @@ public class SplashViewModel
 
         // Login state is read when the timer fires, not when it starts.
         if (SystemStateJudge.isLogin()) {
-            ActivityUtils.m(ChatActivity.class);
+            ActivityUtils.startActivity(ChatActivity.class);
 
 
         } else {
-            ActivityUtils.m(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
         // Finishes the splash after routing to the next screen.
         getUc().getFinishEvent().call();

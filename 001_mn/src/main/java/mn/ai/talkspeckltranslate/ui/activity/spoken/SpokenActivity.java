@@ -27,7 +27,7 @@ public class SpokenActivity extends BaseActivity<ActivitySpokenBinding, SpokenVi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.q;
+        return R.layout.activity_spoken;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SpokenActivity extends BaseActivity<ActivitySpokenBinding, SpokenVi
         ImmersionBar.with(this).fitsSystemWindows(false)
                 .statusBarDarkFont(true)
                 .titleBar(binding.toolbar.titleBar)
-                .navigationBarColor(R.color.o)
+                .navigationBarColor(R.color.main_color)
                 .init();
     }
 

@@ -22,7 +22,7 @@ import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
 import spokentitle.SpokenTitleViewModel;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Loads the spoken types, keeps one title per type and the selected title index, and drives the
@@ -32,7 +32,7 @@ public class SpokenViewModel extends ToolbarViewModel<DataRepository> {
 
     public ObservableList<SpokenTitleViewModel> observableTitleList = new ObservableArrayList<>();
 
-    public ItemBinding itemTitleBinding = ItemBinding.of((binding, position, item) -> binding.set(5, R.layout.T));
+    public ItemBinding itemTitleBinding = ItemBinding.of((binding, position, item) -> binding.set(5, R.layout.item_spoken_title));
 
     public UiEvents uc = new UiEvents();
 
@@ -88,7 +88,7 @@ public class SpokenViewModel extends ToolbarViewModel<DataRepository> {
             SpokenTitleViewModel o;
             SpokenTitleViewModel model = observableTitleList.get(position);
             model.icon.set(Utils.getApp().getDrawable(R.drawable.i));
-            model.textColor.set(Utils.getApp().getColor(R.color.o));
+            model.textColor.set(Utils.getApp().getColor(R.color.main_color));
             for (Object obj : observableTitleList) {
                 o = (SpokenTitleViewModel) obj;
                 if (o != model) {

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import mn.ai.libcoremodel.base.BaseActivity;
@@ -16,7 +16,7 @@ import mn.ai.libcoremodel.base.ViewModelFactory;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.databinding.ActivityReportBinding;
 
-import util.KeyboardUtil;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * 描述:提交反馈
@@ -36,7 +36,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, ReportVi
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isOutsideEditText(v, event)) {
-                KeyboardUtil.hideSoftInput(this);
+                KeyboardUtils.hideSoftInput(this);
             }
         }
         return super.dispatchTouchEvent(event);
@@ -76,16 +76,16 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, ReportVi
 
     @Override
     public ReportViewModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactory.getInstance(f_2.a())).get(ReportViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(ReportViewModel.class);
     }
 
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.with(this).o0(binding.includeToolbar.toolbar)
-                .N(true)
-                .m0(true)
-                .F();
+        ImmersionBar.with(this).titleBar(binding.includeToolbar.toolbar)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

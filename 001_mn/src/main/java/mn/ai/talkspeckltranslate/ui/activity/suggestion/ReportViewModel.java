@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import mn.ai.libcoremodel.data.source.DataRepository;
 import mn.ai.libcoremodel.data.source.http.HttpWrapper;
 import mn.ai.libcoremodel.entity.DictData;
@@ -50,7 +50,7 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
 
         onItemSelectedCommand = new BindingCommand(new ParamAction() {
             public void onItemSelected(String params) {
-                c_2.i(params);
+                LogUtils.d(params);
                 List<String> strings = classType.get();
                 if (strings != null) {
                     // indexOf returns the first matching label, so duplicate names resolve to the
@@ -116,7 +116,7 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
         addSubscribe(HttpWrapper.complainSubmit(touchWay.get(), feedbackDesc.get(), value).compose(SchedulerProvider.schedulersTransformer())
                 .subscribe(data -> {
                     dismissDialog();
-                    toast(f_2.a().getString(R.string.submit_success));
+                    toast(Utils.getApp().getString(R.string.submit_success));
                     // The page closes only after a successful submit. On error it stays open with
                     // the input intact.
                     getUc().getFinishEvent().call();
@@ -129,7 +129,7 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        setTitleText(f_2.a().getString(R.string.report_title));
+        setTitleText(Utils.getApp().getString(R.string.report_title));
 
         // Failures of the dictionary fetch only show a toast, and the default labels remain.
         getDicData();

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import mn.ai.libcoremodel.base.BaseActivity;
@@ -31,7 +31,7 @@ public class TestQuestionsActivity extends BaseActivity<ActivityTestQuestionsBin
 
     @Override
     public TestQuestionsViewModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactory.getInstance(f_2.a())).get(TestQuestionsViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(TestQuestionsViewModel.class);
     }
 
     @Override
@@ -51,10 +51,10 @@ public class TestQuestionsActivity extends BaseActivity<ActivityTestQuestionsBin
     public void initStatus() {
         super.initStatus();
 
-        ImmersionBar.with(this).o0(binding.includeToolbar.toolbar)
-                .m0(true)
-                .P(R.color.status_bar_color)
-                .F();
+        ImmersionBar.with(this).titleBar(binding.includeToolbar.toolbar)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.status_bar_color)
+                .init();
     }
 
     @Override

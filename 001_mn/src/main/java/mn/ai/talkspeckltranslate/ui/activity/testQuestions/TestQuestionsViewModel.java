@@ -9,22 +9,22 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.kongzue.dialogx.dialogs.TipDialog;
 
-import stream.Interval;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import chat.ChatMessageViewModel;
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import mn.ai.libcoremodel.data.source.DataRepository;
 import mn.ai.libcoremodel.data.source.http.HttpWrapper;
 import mn.ai.libcoremodel.db.table.ChatMessage;
@@ -37,15 +37,15 @@ import mn.ai.talkspeckltranslate.ui.dialog.common.CommonDialog;
 import mn.ai.talkspeckltranslate.ui.dialog.record.RecordingDialog;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import command.Action;
 import command.BindingCommand;
 
-import listener.OnDialogClickListener;
+import listener.DialogListener;
 import listener.OnRecordListener;
 
-import util.DateUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 描述：日常生活场景viewModel
@@ -107,14 +107,14 @@ public class TestQuestionsViewModel extends ToolbarViewModel<DataRepository> {
 
 
     private void checkRecodeAudioPermission() {
-        if (XXPermissions.isGranted(a_2.h(), Permission.RECORD_AUDIO)) {
+        if (XXPermissions.isGranted(ActivityUtils.getTopActivity(), Permission.RECORD_AUDIO)) {
             if (sessionFinished) {
                 showVoiceDialog();
             } else {
-                TipDialog.o1("正在处理信息，请稍后！");
+                TipDialog.show("正在处理信息，请稍后！");
             }
         } else {
-            XXPermissions.with(a_2.h())
+            XXPermissions.with(ActivityUtils.getTopActivity())
                     .permission(Permission.RECORD_AUDIO)
                     .request(new OnPermissionCallback() {
                         @Override
@@ -125,7 +125,7 @@ public class TestQuestionsViewModel extends ToolbarViewModel<DataRepository> {
                                 if (sessionFinished) {
                                     showVoiceDialog();
                                 } else {
-                                    TipDialog.o1("正在处理信息，请稍后！");
+                                    TipDialog.show("正在处理信息，请稍后！");
                                 }
                             }
                         }
@@ -135,11 +135,11 @@ public class TestQuestionsViewModel extends ToolbarViewModel<DataRepository> {
                             // A permanent denial cannot be asked again, so the app's permission
                             // settings page is opened instead.
                             if (never) {
-                                ToastUtils.v("被永久拒绝授权，请手动授予录音权限");
+                                ToastUtils.showShort("被永久拒绝授权，请手动授予录音权限");
                                 //如果是被永久拒绝就跳转到应用权限系统设置页面
-                                XXPermissions.startPermissionActivity(a_2.h(), permissions);
+                                XXPermissions.startPermissionActivity(ActivityUtils.getTopActivity(), permissions);
                             } else {
-                                ToastUtils.v("获取录音权限失败");
+                                ToastUtils.showShort("获取录音权限失败");
                             }
                         }
                     });
@@ -147,7 +147,7 @@ public class TestQuestionsViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void init() {
-        mMusicPlayer = new AudioPlayer(f_2.a());
+        mMusicPlayer = new AudioPlayer(Utils.getApp());
 
     }
 
@@ -155,7 +155,7 @@ public class TestQuestionsViewModel extends ToolbarViewModel<DataRepository> {
 
         //如果倒计时结束，自动调用聊天结束接口
 
-        addSubscribe(Interval.intervalRange(0, COUNT_DOWN_TIME, 0, 1, TimeUnit.SECONDS).map(aLong -> aLong + 1)
+        addSubscribe(Observable.intervalRange(0, COUNT_DOWN_TIME, 0, 1, TimeUnit.SECONDS).map(aLong -> aLong + 1)
                 .subscribe(aLong -> {
                     if (aLong == COUNT_DOWN_TIME) {
                         endTalk();
@@ -182,16 +182,16 @@ public class TestQuestionsViewModel extends ToolbarViewModel<DataRepository> {
     public void showEndTalkDialog() {
         // Confirm ends the talk; cancel only closes the dialog.
         CommonDialog dialog = CommonDialog.newInstance("", "是否结束本次对话？", "取消", "结束");
-        dialog.init(a_2.h());
+        dialog.init(ActivityUtils.getTopActivity());
         dialog.show();
-        dialog.setListener(new OnDialogClickListener() {
+        dialog.setListener(new DialogListener() {
             @Override
-            public void onConfirm() {
+            public void onRightClick() {
                 endTalk();
             }
 
             @Override
-            public void onCancel() {
+            public void onLeftClick() {
 
             }
         });
@@ -205,16 +205,16 @@ public class TestQuestionsViewModel extends ToolbarViewModel<DataRepository> {
 
         SpokenRecord spokenRecord = new SpokenRecord();
         spokenRecord.setUid(uid);
-        spokenRecord.setDateTime(DateUtil.getNowDateTime());
+        spokenRecord.setDateTime(TimeUtils.getNowString());
         // mSceneBean is assigned in setQuestionMsg, so this depends on setData having run first.
         spokenRecord.setValue(mSceneBean.getType());
 
-        c_2.k(mSceneBean.getType());
+        LogUtils.e(mSceneBean.getType());
 
         // The local record and the server call run independently. The page finishes only when the
         // server end-talk call succeeds.
         addSubscribe(model.insertSpokenRecord(spokenRecord).subscribe(aLong -> {
-            c_2.s("口语记录插入成功" + uid);
+            LogUtils.i("口语记录插入成功" + uid);
         }));
 
         //只要结束，就调用接口进行结束对话
@@ -360,7 +360,7 @@ public class TestQuestionsViewModel extends ToolbarViewModel<DataRepository> {
     public void onCreate() {
         super.onCreate();
         init();
-        titleColor.set(f_2.a().getColor(R.color.title_text_color));
+        titleColor.set(Utils.getApp().getColor(R.color.title_text_color));
 
     }
 
@@ -370,7 +370,7 @@ public class TestQuestionsViewModel extends ToolbarViewModel<DataRepository> {
         // without a result, it is not restored here.
         isTouchVisible.set(false);
         RecordingDialog dialog = new RecordingDialog();
-        dialog.init(a_2.h());
+        dialog.init(ActivityUtils.getTopActivity());
         dialog.show();
         dialog.setListener(new OnRecordListener() {
             @Override

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.f_2;
-import com.gyf.immersionbar.l_2;
+import com.blankj.utilcode.util.Utils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,19 +37,19 @@ public class TopicActivity extends BaseActivity<ActivityTopicBinding, TopicViewM
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.s;
+        return R.layout.activity_topic;
     }
 
     @Override
     public TopicViewModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactory.getInstance(f_2.a())).get(TopicViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(TopicViewModel.class);
     }
 
     @Override
     public void initStatus() {
         super.initStatus();
         //设置共同沉浸式样式
-        l_2.u0(this).o0(binding.toolbar.titleBar).m0(true).P(R.color.o).F();
+        ImmersionBar.with(this).titleBar(binding.toolbar.titleBar).statusBarDarkFont(true).navigationBarColor(R.color.main_color).init();
     }
 
 

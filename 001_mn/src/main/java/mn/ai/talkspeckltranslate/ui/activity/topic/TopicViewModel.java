@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.activity.phase.PhaseActivity;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import topictitle.TopicTitleViewModel;
 
-import rxutil.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Drives the title strip and the topic types for the pages. The menu opens PhaseActivity.
@@ -42,7 +42,7 @@ public class TopicViewModel extends ToolbarViewModel<DataRepository> {
     // 所属分类列表
     public ItemBinding<TopicTitleViewModel> itemTitleBinding = ItemBinding.of(
             (itemBinding, position, item) ->
-                    itemBinding.set(5, R.layout.V));
+                    itemBinding.set(5, R.layout.item_topic_title));
 
     public UiEvents uc = new UiEvents();
 
@@ -61,8 +61,8 @@ public class TopicViewModel extends ToolbarViewModel<DataRepository> {
     private void getTopicTypeData() {
         // Errors only show a toast, so titles and pages stay empty.
         addSubscribe(HttpWrapper.getDictData("topicType")
-                .q(SchedulerProvider.applySchedulers())
-                .x(response -> setDictData(response), e -> toast(e.getMessage())));
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(response -> setDictData(response), e -> toast(e.getMessage())));
     }
 
     private void setDictData(DictData response) {
@@ -88,17 +88,17 @@ public class TopicViewModel extends ToolbarViewModel<DataRepository> {
 
     @Override
     public void confirmClick() {
-        com.blankj.utilcode.util.a_2.m(PhaseActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(PhaseActivity.class);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
 
-        setTitleText(f_2.a().getString(R.string.z));
+        setTitleText(Utils.getApp().getString(R.string.z));
         getTopicTypeData();
         isVisibleMenu.set(true);
-        setMenuText(f_2.a().getString(R.string.i));
+        setMenuText(Utils.getApp().getString(R.string.i));
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -109,13 +109,13 @@ public class TopicViewModel extends ToolbarViewModel<DataRepository> {
             TopicTitleViewModel checkTitleViewModel = observableTitleList.get(position);
             // Highlights the chosen title and resets every other one, so exactly one title looks
             // selected.
-            Drawable drawable = f_2.a().getDrawable(R.drawable.i);
+            Drawable drawable = Utils.getApp().getDrawable(R.drawable.i);
             checkTitleViewModel.background.set(drawable);
-            checkTitleViewModel.textColor.set(f_2.a().getColor(R.color.o));
+            checkTitleViewModel.textColor.set(Utils.getApp().getColor(R.color.main_color));
             for (TopicTitleViewModel mFilterItemViewModel : observableTitleList) {
                 if (mFilterItemViewModel != checkTitleViewModel) {
-                    mFilterItemViewModel.background.set(f_2.a().getDrawable(R.drawable.h));
-                    mFilterItemViewModel.textColor.set(f_2.a().getColor(R.color.n));
+                    mFilterItemViewModel.background.set(Utils.getApp().getDrawable(R.drawable.h));
+                    mFilterItemViewModel.textColor.set(Utils.getApp().getColor(R.color.n));
                 }
             }
         } else {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.Utils;
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import mn.ai.libcoremodel.base.BaseActivity;
 import mn.ai.libcoremodel.base.ViewModelFactory;
@@ -44,9 +44,9 @@ public class TranslateActivity extends BaseActivity<ActivityTranslateBinding, Tr
     public void initStatus() {
         // Base status setup runs first so the toolbar styling below is applied on top of it.
         super.initStatus();
-        l_2.u0(this).o0(binding.include.toolbar)
-                .m0(true)
-                .P(R.color.bar_color)
-                .F();
+        ImmersionBar.with(this).titleBar(binding.include.toolbar)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.bar_color)
+                .init();
     }
 }

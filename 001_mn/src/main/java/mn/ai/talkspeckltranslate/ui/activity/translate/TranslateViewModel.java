@@ -29,9 +29,9 @@ import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.dialog.language.TranslateLanguageDialog;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
-import o4.c_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import p4.b_2;
+import command.BindingCommand;
 
 import app.persons.PersonCatalog;
 
@@ -65,8 +65,8 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<Boolean> isVisibleFromArrow = new ObservableField<>(false);
     public ObservableField<Boolean> isVisibleToArrow = new ObservableField<>(true);
     public ObservableList<TranslateExplainViewModel> observableExplainList = new ObservableArrayList<>();
-    public c_2 itemExplainBinding = c_2.c((itemBinding, position, item) -> {
-        itemBinding.e(5, R.layout.item_translate_explain);
+    public ItemBinding itemExplainBinding = ItemBinding.of((itemBinding, position, item) -> {
+        itemBinding.set(5, R.layout.item_translate_explain);
     });
 
     private AudioPlayer mAudioPlayer;
@@ -88,7 +88,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     //输入框文本变化
-    public b_2 inputTextChangedListener = new b_2(new p4.c_2() {
+    public BindingCommand inputTextChangedListener = new BindingCommand(new command.ParamAction() {
         @Override
         public void call(Object o) {
             String s = (String) o;
@@ -107,7 +107,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
     });
 
     //交换语言
-    public b_2 exchangeLanguageClick = new b_2(() -> {
+    public BindingCommand exchangeLanguageClick = new BindingCommand(() -> {
         // Both values are read before either is set, so the swap does not lose one side.
         String ts = toLanguage.get();
         String fs2 = fromLanguage.get();
@@ -145,7 +145,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     //目标语言的音频播放
-    public b_2 toLanguageVoiceClick = new b_2(() -> {
+    public BindingCommand toLanguageVoiceClick = new BindingCommand(() -> {
         // Nothing is spoken without a result; the icon switches to the animation before synthesis,
         // and animaStop resets it when playback ends.
         if (!TextUtils.isEmpty(translateResult.get())) {
@@ -155,7 +155,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         }
     });
     //原语言的音频播放
-    public b_2 fromLanguageVoiceClick = new b_2(() -> {
+    public BindingCommand fromLanguageVoiceClick = new BindingCommand(() -> {
         if (!TextUtils.isEmpty(translateStr.get())) {
             isFromVoiceImage.set(Utils.getApp().getDrawable(R.drawable.anim_voice_playing));
             isFromVoiceAnima.set(true);
@@ -163,11 +163,11 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         }
     });
     //选择原语言
-    public b_2 fromLanguageClick = new b_2(() -> {
+    public BindingCommand fromLanguageClick = new BindingCommand(() -> {
         // Tapping does nothing while the source side is "中文".
         if (!Objects.equals(fromLanguage.get(), "中文")) {
             TranslateLanguageDialog dialog = TranslateLanguageDialog.newInstance(fromLanguage.get(), toLanguage.get());
-            dialog.init(com.blankj.utilcode.util.a_2.h());
+            dialog.init(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             dialog.show();
             dialog.setLanguageSelectListener(person -> {
                 fromLanguage.set(person.getLanguageFrom());
@@ -183,10 +183,10 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         }
     });
     //选择目标语言
-    public b_2 toLanguageClick = new b_2(() -> {
+    public BindingCommand toLanguageClick = new BindingCommand(() -> {
         if (!Objects.equals(toLanguage.get(), "中文")) {
             TranslateLanguageDialog dialog = TranslateLanguageDialog.newInstance(fromLanguage.get(), toLanguage.get());
-            dialog.init(com.blankj.utilcode.util.a_2.h());
+            dialog.init(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             dialog.show();
             dialog.setLanguageSelectListener(person -> {
                 // The choice is read from getLanguageFrom here too; unlike the source picker, the
@@ -234,7 +234,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void setTranslateData(SpeechTranslateHelper.Translate translate) {
-        com.blankj.utilcode.util.c_2.i(translate.toString());
+        com.blankj.utilcode.util.LogUtils.d(translate.toString());
         // Rows are cleared first so explanations do not pile up across translations.
         observableExplainList.clear();
         // Only the first entry of i() is shown; when it is null or empty, the previous result
@@ -289,7 +289,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         instance.setCallback(new TranslateCallback() {
             @Override
             public void onError() {
-                com.blankj.utilcode.util.c_2.k("TranslateManager", "出错啦");
+                com.blankj.utilcode.util.LogUtils.e("TranslateManager", "出错啦");
             }
 
             @Override

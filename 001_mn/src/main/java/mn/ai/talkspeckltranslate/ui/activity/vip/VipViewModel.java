@@ -27,7 +27,7 @@ import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.activity.web.WebActivity;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
-import bindingadapter.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import command.Action;
 import command.BindingCommand;
@@ -35,7 +35,7 @@ import command.ParamAction;
 
 import scheduler.SchedulerProvider;
 
-import util.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import vipitem.VipItemViewModel;
 
@@ -265,10 +265,10 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
             if(!vipBean.isIsVip()){
                 vipHint.set(Utils.getApp().getString(R.string.vip_not_opened));
             } else {
-                SimpleDateFormat format = DateUtils.createFormat("yyyy-MM-dd");
-                DateUtils.parseDate(vipBean.getExpireTime());
+                SimpleDateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
+                TimeUtils.string2Date(vipBean.getExpireTime());
                 // The expiry time is shown as year-month-day followed by the expiry suffix.
-                String date= DateUtils.formatDate(DateUtils.parseDate(vipBean.getExpireTime()), format);
+                String date= TimeUtils.date2String(TimeUtils.string2Date(vipBean.getExpireTime()), format);
                 vipHint.set(date+"到期");
             }
             mobile.set(user.getInfo().getNickName());

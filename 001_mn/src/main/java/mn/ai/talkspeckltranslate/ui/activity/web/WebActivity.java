@@ -42,7 +42,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
 
     @Override
     public WebViewModel initViewModel() {
-        WebViewModel webViewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.a())).get(WebViewModel.class);
+        WebViewModel webViewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(WebViewModel.class);
         return webViewModel;
     }
 
@@ -64,16 +64,16 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.u0(this).o0(binding.toolbar.titleBar).m0(true).P(R.color.system_bar).F();
+        ImmersionBar.with(this).titleBar(binding.toolbar.titleBar).statusBarDarkFont(true).navigationBarColor(R.color.system_bar).init();
     }
 
     //跳转页面
     public static void start(String title, String link) {
         // This is static, so callers need no Activity reference of their own. The extra keys must
         // match the ones initParam reads back.
-        final Intent intent = new Intent(ActivityUtils.h(), WebActivity.class);
+        final Intent intent = new Intent(ActivityUtils.getTopActivity(), WebActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("link", link);
-        ActivityUtils.n(intent);
+        ActivityUtils.startActivity(intent);
     }
 }

@@ -41,7 +41,7 @@ public class LookWordActivity extends BaseActivity<ActivityLookWordBinding, Look
 
     @Override
     public LookWordViewModel initViewModel() {
-        LookWordViewModel webViewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.a())).get(LookWordViewModel.class);
+        LookWordViewModel webViewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(LookWordViewModel.class);
         return webViewModel;
     }
 
@@ -68,21 +68,21 @@ public class LookWordActivity extends BaseActivity<ActivityLookWordBinding, Look
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.u0(this)
-                .R(true)
-                .m0(true)
-                .N(true)
-                .o0(binding.toolbar.titleBar)
-                .P(R.color.system_bar).F();
+        ImmersionBar.with(this)
+                .navigationBarDarkIcon(true)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .titleBar(binding.toolbar.titleBar)
+                .navigationBarColor(R.color.system_bar).init();
     }
 
     //跳转页面
     public static void start(String sentence) {
         // This is static, so any caller can open the screen with just the text. The sentence is
         // carried in the "sentence" extra.
-        final Intent intent = new Intent(ActivityUtils.h(), LookWordActivity.class);
+        final Intent intent = new Intent(ActivityUtils.getTopActivity(), LookWordActivity.class);
         intent.putExtra("sentence", sentence);
-        ActivityUtils.n(intent);
+        ActivityUtils.startActivity(intent);
     }
 
 }

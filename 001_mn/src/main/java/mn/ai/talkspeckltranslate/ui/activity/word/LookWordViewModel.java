@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.youdao.sdk.ydonlinetranslate.SpeechTranslateHelper;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import mn.ai.libcoremodel.manage.AudioPlayer;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import command.Action;
 import command.BindingCommand;
@@ -33,7 +33,7 @@ import command.BindingCommand;
 import listener.PlayListener;
 import listener.TranslateCallback;
 
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import translate.TranslateManager;
 
@@ -56,21 +56,21 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<Boolean> isWord = new ObservableField<>(false);
 
     public ObservableField<Drawable> isUkVoiceImage = new ObservableField<>(
-            Utils.a().getDrawable(R.drawable.ic_voice));
+            Utils.getApp().getDrawable(R.drawable.ic_voice));
     public ObservableField<Boolean> isUkVoiceAnima = new ObservableField<>(false);
     public ObservableField<Drawable> isUsVoiceImage = new ObservableField<>(
-            Utils.a().getDrawable(R.drawable.ic_voice));
+            Utils.getApp().getDrawable(R.drawable.ic_voice));
     public ObservableField<Boolean> isUsVoiceAnima = new ObservableField<>(false);
 
     public ObservableList<WordItemViewModel> observableList = new ObservableArrayList<>();
     // 5 is the data binding variable id of the item view model
-    public ItemBinding<WordItemViewModel> itemBinding = ItemBinding.c((itemBinding, position, item) -> itemBinding.e(5, R.layout.item_word));
+    public ItemBinding<WordItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_word));
 
     // ======================  解释单词  ======================
 
     public ObservableList<ExplainItemViewModel> observableExplainList = new ObservableArrayList<>();
-    public ItemBinding<ExplainItemViewModel> itemExplainBinding = ItemBinding.c(
-            (itemBinding, position, item) -> itemBinding.e(5, R.layout.item_explain));
+    public ItemBinding<ExplainItemViewModel> itemExplainBinding = ItemBinding.of(
+            (itemBinding, position, item) -> itemBinding.set(5, R.layout.item_explain));
 
     public BindingCommand usPhoneticVoiceClick = new BindingCommand(new Action() {
         @Override
@@ -79,7 +79,7 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
             // is empty.
             if (mTranslate == null || TextUtils.isEmpty(mTranslate.k())) return;
             isUsVoiceAnima.set(true);
-            isUsVoiceImage.set(Utils.a().getDrawable(R.drawable.anim_voice));
+            isUsVoiceImage.set(Utils.getApp().getDrawable(R.drawable.anim_voice));
             toPlayVoice(mTranslate.k());
         }
     });
@@ -90,7 +90,7 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
                 public void call() {
                     if (mTranslate == null || TextUtils.isEmpty(mTranslate.j())) return;
                     isUkVoiceAnima.set(true);
-                    isUkVoiceImage.set(Utils.a().getDrawable(R.drawable.anim_voice));
+                    isUkVoiceImage.set(Utils.getApp().getDrawable(R.drawable.anim_voice));
                     toPlayVoice(mTranslate.j());
                 }
             });
@@ -102,7 +102,7 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        mMusicPlayer=new AudioPlayer(Utils.a());
+        mMusicPlayer=new AudioPlayer(Utils.getApp());
     }
 
     public void setData(String sentence) {
@@ -124,15 +124,15 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
         // normal look, so exactly one item is highlighted.
         if (index != position) {
             WordItemViewModel model = observableList.get(index);
-            model.iconDrawable.set(Utils.a().getDrawable(R.drawable.bg_word_selected));
-            model.colorValue.set(Utils.a().getColor(R.color.word_selected));
+            model.iconDrawable.set(Utils.getApp().getDrawable(R.drawable.bg_word_selected));
+            model.colorValue.set(Utils.getApp().getColor(R.color.word_selected));
             for (WordItemViewModel viewModel : observableList) {
                 if (viewModel != model) {
-                    viewModel.iconDrawable.set(Utils.a().getDrawable(R.drawable.bg_word_normal));
-                    viewModel.colorValue.set(Utils.a().getColor(R.color.word_normal));
+                    viewModel.iconDrawable.set(Utils.getApp().getDrawable(R.drawable.bg_word_normal));
+                    viewModel.colorValue.set(Utils.getApp().getColor(R.color.word_normal));
                 }
             }
-            c_2.i(model.getWordText().trim());
+            LogUtils.d(model.getWordText().trim());
             lookTranslateWord(model.getWordText().trim());
         } else {
             // Tapping the selected word again keeps its highlight but resets position to -1. A
@@ -168,7 +168,7 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
 
     private void setTranslateData(SpeechTranslateHelper.Translate translate) {
         // If the JSON does not parse, isWord keeps its previous value.
-        TranslateBean bean = JsonUtils.fromJson(translate.e(), TranslateBean.class);
+        TranslateBean bean = GsonUtils.fromJson(translate.e(), TranslateBean.class);
         if (bean!=null) {
             isWord.set(bean.isIsWord());
         }
@@ -214,24 +214,24 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
             public void onStop() {
                 isUkVoiceAnima.set(false);
                 isUsVoiceAnima.set(false);
-                isUsVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice));
-                isUkVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice));
+                isUsVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice));
+                isUkVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice));
             }
 
             @Override
             public void onCompletion() {
                 isUkVoiceAnima.set(false);
                 isUsVoiceAnima.set(false);
-                isUsVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice));
-                isUkVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice));
+                isUsVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice));
+                isUkVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice));
             }
 
             @Override
             public void onError(String message) {
                 isUkVoiceAnima.set(false);
                 isUsVoiceAnima.set(false);
-                isUsVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice));
-                isUkVoiceImage.set(Utils.a().getDrawable(R.drawable.ic_voice));
+                isUsVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice));
+                isUkVoiceImage.set(Utils.getApp().getDrawable(R.drawable.ic_voice));
             }
         });
     }

@@ -35,11 +35,11 @@ public class WordBookActivity extends BaseActivity<ActivityWordBookBinding, Word
         super.initStatus();
         // The detail screen uses the same chain except that it passes false to R.
         ImmersionBar.with(this)
-                .o0(binding.toolbar.toolbarLayout)
-                .m0(true)
-                .R(true)
-                .P(R.color.bar_color)
-                .F();
+                .titleBar(binding.toolbar.toolbarLayout)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .navigationBarColor(R.color.bar_color)
+                .init();
     }
 
     @Override

@@ -26,9 +26,9 @@ import mn.ai.libcoremodel.manage.AudioPlayer;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
-import o4.ItemBinding;
-import p4.Action;
-import p4.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import command.Action;
+import command.BindingCommand;
 import r4.PlayListener;
 
 /**

@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import mn.ai.libcoremodel.base.MultiItemViewModel;
 import mn.ai.libcoremodel.entity.WordBean;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.activity.word_book.detail.WordDetailActivity;
 
-import p4.Action;
-import p4.BindingCommand;
+import command.Action;
+import command.BindingCommand;
 
 /**
  * Row model for one word. Its parent must be a WordBookViewModel because playVoice casts to it.
@@ -48,7 +48,7 @@ public class WordItemViewModel extends MultiItemViewModel {
     }
 
     public void playVoice(String path) {
-        c_2.i(path);
+        LogUtils.d(path);
         // Switches to the playing state before playback starts; the parent's listener calls
         // stopPlaying to restore it.
         playIcon.set(Utils.getApp().getDrawable(R.drawable.ic_voice_playing));

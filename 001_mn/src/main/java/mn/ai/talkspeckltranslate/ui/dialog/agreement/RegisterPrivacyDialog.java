@@ -64,7 +64,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.B;
+        return R.layout.dialog_privacy_layout;
     }
 
     @Override
@@ -184,7 +184,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
             }
         });
 
-        confirmDialog.init(com.blankj.utilcode.util.a_2.h());
+        confirmDialog.init(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         confirmDialog.show();
     }
 
@@ -195,7 +195,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
         @Override
         public void onClick(@NonNull View widget) {
             // Opens a fixed address rather than any fetched value.
-            WebActivity.start(Utils.getApp().getString(R.string.j), "https://agreement.example/api/admin/base/open/html?key=privacy");
+            WebActivity.start(Utils.getApp().getString(R.string.privacy_policy), "https://agreement.example/api/admin/base/open/html?key=privacy");
         }
 
         @Override

@@ -15,7 +15,7 @@ import scheduler.SchedulerProvider;
 import command.Action;
 import command.BindingCommand;
 
-import appinfo.AppNameProvider;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Module:   RegisterPrivacyDialogViewModel
@@ -58,7 +58,7 @@ public class RegisterPrivacyDialogViewModel extends BaseViewModel<DataRepository
         addSubscribe(HttpWrapper.getCommParam("privacy")
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(stringResponse -> {
-                    com.blankj.utilcode.util.c_2.i(stringResponse);
+                    com.blankj.utilcode.util.LogUtils.d(stringResponse);
                     uc.privacyContentEvent.setValue(stringResponse);
                 }, throwable -> {
                 }));
@@ -66,7 +66,7 @@ public class RegisterPrivacyDialogViewModel extends BaseViewModel<DataRepository
         addSubscribe(HttpWrapper.getCommParam("userAgreement")
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(stringResponse -> {
-                    com.blankj.utilcode.util.c_2.i(stringResponse);
+                    com.blankj.utilcode.util.LogUtils.d(stringResponse);
                     uc.userAgreementContentEvent.setValue(stringResponse);
                 }, throwable -> {
                     toast(throwable.getMessage());
@@ -77,7 +77,7 @@ public class RegisterPrivacyDialogViewModel extends BaseViewModel<DataRepository
     public void onCreate() {
         super.onCreate();
         // Builds the welcome title from the app name before the requests start.
-        title.set("欢迎使用" + AppNameProvider.getAppName() + "!");
+        title.set("欢迎使用" + AppUtils.getAppName() + "!");
         //获取隐私政策数据
         getAgreementData();
     }

@@ -78,7 +78,7 @@ public class CommonDialog extends BaseDialogFragment<CommonDialogBinding, Common
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.y;
+        return R.layout.common_dialog;
     }
 
     @Override

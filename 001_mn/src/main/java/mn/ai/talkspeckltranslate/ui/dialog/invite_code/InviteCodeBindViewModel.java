@@ -64,8 +64,8 @@ public class InviteCodeBindViewModel extends BaseViewModel<DataRepository> {
         // The loading dialog is dismissed on both the success path and the error path.
         showDialog();
         addSubscribe(HttpWrapper.bindInviteCode(inviteCode.get())
-                .q(SchedulerProvider.applySchedulers())
-                .x(ret -> {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(ret -> {
                     // The bind result is broadcast over Messenger before this dialog closes. On
                     // error nothing is sent and the dialog stays open.
                     WeiXin weiXin = new WeiXin(3, 0, "");

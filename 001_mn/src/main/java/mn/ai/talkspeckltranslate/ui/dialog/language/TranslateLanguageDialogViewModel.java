@@ -18,7 +18,7 @@ import mn.ai.libcoremodel.data.source.DataRepository;
 import mn.ai.libcoremodel.entity.LanguagePerson;
 import mn.ai.talkspeckltranslate.R;
 
-import o4.c_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import command.Action;
 import command.BindingCommand;
@@ -45,8 +45,8 @@ public class TranslateLanguageDialogViewModel extends BaseViewModel<DataReposito
     public ObservableList<LanguageItemViewModel> observableList = new ObservableArrayList<>();
 
 
-    public c_2<LanguageItemViewModel> itemBinding = c_2.c((itemBinding, position, item) -> {
-        itemBinding.e(5, R.layout.item_translate_language);
+    public ItemBinding<LanguageItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
+        itemBinding.set(5, R.layout.item_translate_language);
     });
 
     @Override

@@ -39,12 +39,12 @@ public class LogoutViewModel extends BaseViewModel<DataRepository> {
         // instead. On error it is dismissed, the message is shown and local login state is kept.
         showDialog();
         addSubscribe(HttpWrapper.postLogOff()
-                .q(SchedulerProvider.applySchedulers())
-                .x(ret -> {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(ret -> {
                     // Local login state is cleared only after the server accepts the log-off.
                     SystemStateJudge.exitLogin();
                     ActivityUtils.startActivity(LoginActivity.class);
-                    ActivityUtils.c(LoginActivity.class);
+                    ActivityUtils.finishOtherActivities(LoginActivity.class);
                 }, throwable -> {
                     dismissDialog();
                     toast(throwable.getMessage());

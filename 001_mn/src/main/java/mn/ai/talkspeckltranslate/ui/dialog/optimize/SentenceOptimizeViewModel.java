@@ -13,9 +13,9 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.iflytek.cloud.EvaluatorResult;
 import com.iflytek.cloud.SpeechError;
 import com.kongzue.dialogx.dialogs.TipDialog;
@@ -41,12 +41,12 @@ import mn.ai.libcoremodel.manage.SpeckMiniMaxCompoundManager;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.dialog.word.WordDialog;
 
-import binding.Action;
-import binding.BindingCommand;
+import command.Action;
+import command.BindingCommand;
 
 import evaluator.EvaluatorManager;
 
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import listener.AiVoiceListener;
 import listener.PlayListener;
@@ -72,10 +72,10 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
   //发音完整性
   public ObservableField<Integer> score_integrity = new ObservableField<>(0);
 
-  public ObservableField<Drawable> isMeVoiceImage = new ObservableField<>(f_2.a().getDrawable(R.drawable.H));
+  public ObservableField<Drawable> isMeVoiceImage = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.H));
   public ObservableField<Boolean> isMeVoiceAnima = new ObservableField<>(false);
 
-  public ObservableField<Drawable> isAiVoiceImage = new ObservableField<>(f_2.a().getDrawable(R.drawable.H));
+  public ObservableField<Drawable> isAiVoiceImage = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.H));
   public ObservableField<Boolean> isAiVoiceAnima = new ObservableField<>(false);
 
   private ChatMessage mChatMessage;
@@ -93,7 +93,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
       // dismissed.
       isCancelWordSelect.set(false);
       WordDialog dialog = WordDialog.newInstance(word);
-      dialog.init(a_2.h());
+      dialog.init(ActivityUtils.getTopActivity());
       dialog.show();
       //弹窗关闭后取消单词选中
       dialog.setOnDismissCallback(() -> isCancelWordSelect.set(true));
@@ -108,7 +108,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
       @Override
       public void call() {
         if (mChatMessage!=null) {
-          isAiVoiceImage.set(f_2.a().getDrawable(R.drawable.H));
+          isAiVoiceImage.set(Utils.getApp().getDrawable(R.drawable.H));
           isAiVoiceAnima.set(true);
           // Type 7 messages play their own media file. Other messages play a cached AI voice, or
           // get one made when none is cached.
@@ -130,7 +130,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
         // the message is present here.
         if (Boolean.TRUE.equals(isVisibleMyVoice.get())) {
           //文字输入跳过媒体播放按钮
-          isMeVoiceImage.set(f_2.a().getDrawable(R.drawable.H));
+          isMeVoiceImage.set(Utils.getApp().getDrawable(R.drawable.H));
           isMeVoiceAnima.set(true);
           if (!TextUtils.isEmpty(mChatMessage.getMediaFilePath())) {
             playAudio(mChatMessage.getMediaFilePath());
@@ -144,7 +144,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
   @Override
   public void onCreate() {
     super.onCreate();
-    mMusicPlayer = new AudioPlayer(f_2.a());
+    mMusicPlayer = new AudioPlayer(Utils.getApp());
   }
 
   //播放音频
@@ -164,24 +164,24 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
       public void onStop() {
         isAiVoiceAnima.set(false);
         isMeVoiceAnima.set(false);
-        isMeVoiceImage.set(f_2.a().getDrawable(R.drawable.H));
-        isAiVoiceImage.set(f_2.a().getDrawable(R.drawable.H));
+        isMeVoiceImage.set(Utils.getApp().getDrawable(R.drawable.H));
+        isAiVoiceImage.set(Utils.getApp().getDrawable(R.drawable.H));
       }
 
       @Override
       public void onError(String error) {
         isAiVoiceAnima.set(false);
         isMeVoiceAnima.set(false);
-        isMeVoiceImage.set(f_2.a().getDrawable(R.drawable.H));
-        isAiVoiceImage.set(f_2.a().getDrawable(R.drawable.H));
+        isMeVoiceImage.set(Utils.getApp().getDrawable(R.drawable.H));
+        isAiVoiceImage.set(Utils.getApp().getDrawable(R.drawable.H));
       }
 
       @Override
       public void onCompletion() {
         isAiVoiceAnima.set(false);
         isMeVoiceAnima.set(false);
-        isMeVoiceImage.set(f_2.a().getDrawable(R.drawable.H));
-        isAiVoiceImage.set(f_2.a().getDrawable(R.drawable.H));
+        isMeVoiceImage.set(Utils.getApp().getDrawable(R.drawable.H));
+        isAiVoiceImage.set(Utils.getApp().getDrawable(R.drawable.H));
       }
 
       @Override
@@ -217,7 +217,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
       try {
         uc.grammarScore.setValue(Integer.valueOf(message.getGrammarScore()));
       }catch (NumberFormatException e){
-        c_2.k(e.getMessage());
+        LogUtils.e(e.getMessage());
       }
     }
   }
@@ -230,8 +230,8 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
   public void updateMsgRecord(ChatMessage msg) {
     // The updated row count is ignored, and the record is written only for its side effect.
     addSubscribe(model.updateRecord(msg)
-        .q(e2.b_2.e())
-        .w(integer -> {
+        .compose(scheduler.SchedulerProvider.applySchedulers())
+        .subscribe(integer -> {
         }));
   }
 
@@ -263,9 +263,9 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
   //语音测评结果解析
   private void analysisResult(String result) {
     m1.b_2 build = new m1.b_2.b_3(result).k();
-    c_2.i(build.i());
+    LogUtils.d(build.i());
     // The converted result is serialised back to JSON to fill IseResult.
-    IseResult iseResult = JsonUtils.fromJson(build.toString(), IseResult.class);//反序列化结果
+    IseResult iseResult = GsonUtils.fromJson(build.toString(), IseResult.class);//反序列化结果
     final ReadChapterBean readChapter = iseResult.getXml_result().getRead_sentence().getRec_paper().getRead_chapter();
     // Scores come as decimal strings and are cut toward zero, so "87.9" shows as 87.
     score_fluency.set((int) Double.parseDouble(readChapter.getFluency_score()));
@@ -280,12 +280,12 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
   //语法检查
   private void getGrammar(ChatMessage message) {
     // The prompt is the message text in quotes, followed by a string resource.
-    addSubscribe(HttpWrapper.chatSession("\"" + message.getText() + "\"，" + f_2.a().getString(R.string.q))
-        .q(e2.b_2.e())
-        .x(messageResponse -> {
+    addSubscribe(HttpWrapper.chatSession("\"" + message.getText() + "\"，" + Utils.getApp().getString(R.string.q))
+        .compose(scheduler.SchedulerProvider.applySchedulers())
+        .subscribe(messageResponse -> {
               //处理结果
               isShowAnimate.set(false);
-              c_2.i(messageResponse);
+              LogUtils.d(messageResponse);
               List<ChoicesBean> choices = ((MessageResponse) messageResponse).getChoices();
               // Only the first message of the first choice is used. An empty response leaves
               // grammarDesc unchanged, with the spinner already hidden.
@@ -318,7 +318,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
 
       @Override
       public void onError() {
-        TipDialog.o1("获取音频失败！");
+        TipDialog.show("获取音频失败！");
       }
     });
   }
@@ -339,23 +339,23 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
     // non-blank character decides which shape to parse; both branches then do the same per-word
     // work.
     if (sentence.toString().trim().charAt(0) == '[') {
-      List<SentenceBean> sentenceBeans = JsonUtils.fromJsonList(JsonUtils.toJson(sentence), JsonUtils.listTypeOf(SentenceBean.class));
+      List<SentenceBean> sentenceBeans = GsonUtils.fromJson(GsonUtils.toJson(sentence), GsonUtils.getListType(SentenceBean.class));
       for (SentenceBean bean : sentenceBeans) {
         int wordCount = Integer.parseInt(bean.getWord_count());
         // A word count above 1 means the word node is a list; otherwise it is parsed as one
         // object.
         if (wordCount > 1) {
-          List<IseWord> words = JsonUtils.fromJsonList(JsonUtils.toJson(bean.getWord()), JsonUtils.listTypeOf(IseResult.IseWord.class));
+          List<IseWord> words = GsonUtils.fromJson(GsonUtils.toJson(bean.getWord()), GsonUtils.getListType(IseResult.IseWord.class));
           words.forEach(iseWord -> {
             Object syll = iseWord.getSyll();
             if (syll != null) {
               // Syllables follow the same rule: an array is kept as is, and a single object is
               // wrapped in a one-item list so setSyllBean always gets a list.
               if (syll.toString().trim().charAt(0) == '[') {
-                List<SyllBean> syllBeans = JsonUtils.fromJsonList(JsonUtils.toJson(syll), JsonUtils.listTypeOf(IseResult.SyllBean.class));
+                List<SyllBean> syllBeans = GsonUtils.fromJson(GsonUtils.toJson(syll), GsonUtils.getListType(IseResult.SyllBean.class));
                 iseWord.setSyllBean(syllBeans);
               } else {
-                SyllBean syllBean = JsonUtils.fromJson(JsonUtils.toJson(syll), IseResult.SyllBean.class);
+                SyllBean syllBean = GsonUtils.fromJson(GsonUtils.toJson(syll), IseResult.SyllBean.class);
                 List<IseResult.SyllBean> beans1 = new ArrayList<>();
                 beans1.add(syllBean);
                 iseWord.setSyllBean(beans1);
@@ -366,16 +366,16 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
             }
           });
         } else {
-          IseWord word = JsonUtils.fromJson(JsonUtils.toJson(bean.getWord()), IseResult.IseWord.class);
+          IseWord word = GsonUtils.fromJson(GsonUtils.toJson(bean.getWord()), IseResult.IseWord.class);
           beans.add(word);
 
           Object syll = word.getSyll();
           if (syll != null) {
             if (syll.toString().trim().charAt(0) == '[') {
-              List<SyllBean> syllBeans = JsonUtils.fromJsonList(JsonUtils.toJson(syll), JsonUtils.listTypeOf(IseResult.SyllBean.class));
+              List<SyllBean> syllBeans = GsonUtils.fromJson(GsonUtils.toJson(syll), GsonUtils.getListType(IseResult.SyllBean.class));
               word.setSyllBean(syllBeans);
             } else {
-              SyllBean syllBean = JsonUtils.fromJson(JsonUtils.toJson(syll), IseResult.SyllBean.class);
+              SyllBean syllBean = GsonUtils.fromJson(GsonUtils.toJson(syll), IseResult.SyllBean.class);
               List<IseResult.SyllBean> beans1 = new ArrayList<>();
               beans1.add(syllBean);
               word.setSyllBean(beans1);
@@ -385,18 +385,18 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
         }
       }
     } else {
-      SentenceBean bean = JsonUtils.fromJson(JsonUtils.toJson(sentence), IseResult.SentenceBean.class);
+      SentenceBean bean = GsonUtils.fromJson(GsonUtils.toJson(sentence), IseResult.SentenceBean.class);
       int wordCount = Integer.parseInt(bean.getWord_count());
       if (wordCount > 1) {
-        List<IseWord> words = JsonUtils.fromJsonList(JsonUtils.toJson(bean.getWord()), JsonUtils.listTypeOf(IseResult.IseWord.class));
+        List<IseWord> words = GsonUtils.fromJson(GsonUtils.toJson(bean.getWord()), GsonUtils.getListType(IseResult.IseWord.class));
         words.forEach(iseWord -> {
           Object syll = iseWord.getSyll();
           if (syll != null) {
             if (syll.toString().trim().charAt(0) == '[') {
-              List<SyllBean> syllBeans = JsonUtils.fromJsonList(JsonUtils.toJson(syll), JsonUtils.listTypeOf(IseResult.SyllBean.class));
+              List<SyllBean> syllBeans = GsonUtils.fromJson(GsonUtils.toJson(syll), GsonUtils.getListType(IseResult.SyllBean.class));
               iseWord.setSyllBean(syllBeans);
             } else {
-              SyllBean syllBean = JsonUtils.fromJson(JsonUtils.toJson(syll), IseResult.SyllBean.class);
+              SyllBean syllBean = GsonUtils.fromJson(GsonUtils.toJson(syll), IseResult.SyllBean.class);
               List<IseResult.SyllBean> beans1 = new ArrayList<>();
               beans1.add(syllBean);
               iseWord.setSyllBean(beans1);
@@ -405,16 +405,16 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
           }
         });
       } else {
-        IseWord word = JsonUtils.fromJson(JsonUtils.toJson(bean.getWord()), IseResult.IseWord.class);
+        IseWord word = GsonUtils.fromJson(GsonUtils.toJson(bean.getWord()), IseResult.IseWord.class);
         beans.add(word);
 
         Object syll = word.getSyll();
         if (syll != null) {
           if (syll.toString().trim().charAt(0) == '[') {
-            List<SyllBean> syllBeans = JsonUtils.fromJsonList(JsonUtils.toJson(syll), JsonUtils.listTypeOf(IseResult.SyllBean.class));
+            List<SyllBean> syllBeans = GsonUtils.fromJson(GsonUtils.toJson(syll), GsonUtils.getListType(IseResult.SyllBean.class));
             word.setSyllBean(syllBeans);
           } else {
-            SyllBean syllBean = JsonUtils.fromJson(JsonUtils.toJson(syll), IseResult.SyllBean.class);
+            SyllBean syllBean = GsonUtils.fromJson(GsonUtils.toJson(syll), IseResult.SyllBean.class);
             List<IseResult.SyllBean> beans1 = new ArrayList<>();
             beans1.add(syllBean);
             word.setSyllBean(beans1);
@@ -463,12 +463,12 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
         // lowercased text. A miss leaves textIndex unchanged for the next word.
         int index = text.indexOf(content, textIndex);
         if (index != -1) {
-          c_2.i("index=" + index);
+          LogUtils.d("index=" + index);
           textIndex = index + content.length();
-          c_2.i("textIndex=" + textIndex);
+          LogUtils.d("textIndex=" + textIndex);
           // The span uses the match offsets from the lowercased copy on the original-case builder,
           // so both must keep the same length.
-          style.setSpan(new ForegroundColorSpan(f_2.a().getColor(R.color.l)), index, textIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+          style.setSpan(new ForegroundColorSpan(Utils.getApp().getColor(R.color.l)), index, textIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         }
       }
     }

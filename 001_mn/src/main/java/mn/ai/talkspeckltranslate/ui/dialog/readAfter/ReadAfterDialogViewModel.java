@@ -26,7 +26,7 @@ import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechEvaluator;
 import com.kongzue.dialogx.dialogs.TipDialog;
 
-import reactive.Interval;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -60,8 +60,8 @@ import command.BindingCommand;
 import listener.AiVoiceListener;
 import listener.PlayListener;
 
-import util.FilePaths;
-import util.JsonUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import evaluator.EvaluatorManager;
 
@@ -228,10 +228,10 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
                         // After a permanent denial the system dialog cannot be shown again, so the
                         // app's permission settings page is opened instead.
                         if (never) {
-                            ToastUtils.v("被永久拒绝授权，请手动授予录音权限");
+                            ToastUtils.showShort("被永久拒绝授权，请手动授予录音权限");
                             XXPermissions.startPermissionActivity(ActivityUtils.getTopActivity(), permissions);
                         } else {
-                            ToastUtils.v("获取录音权限失败");
+                            ToastUtils.showShort("获取录音权限失败");
                         }
 
                     }
@@ -243,7 +243,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
         uc.startRecordEvent.call();
         startTime();
         // The timestamp in the name gives each take its own file.
-        String recordName =FilePaths.getRootDir()+"/audioFile"+ System.currentTimeMillis()+".mp3";
+        String recordName =PathUtils.getInternalAppFilesPath()+"/audioFile"+ System.currentTimeMillis()+".mp3";
         recorder = new WaveRecorder(recordName);
         recorder.startRecording();
     }
@@ -295,7 +295,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
      * mm:ss.
      */
     private void startTime() {
-        mSubscribe = Interval.intervalRange(1, timeSize, 0, 1, TimeUnit.SECONDS)
+        mSubscribe = Observable.intervalRange(1, timeSize, 0, 1, TimeUnit.SECONDS)
                 .map(aLong -> aLong + 1)
                 .subscribe(aLong -> {
                     if (aLong > timeSize) {
@@ -328,7 +328,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
                 }
                 RequestBuilder json = new RequestBuilder.StringSource(result.getResultString()).build();
                 LogUtils.i(json.toFormattedString());
-                IseResult results = (IseResult) JsonUtils.fromJson(json.toString(), IseResult.class);
+                IseResult results = (IseResult) GsonUtils.fromJson(json.toString(), IseResult.class);
                 isVisibleResult.set(true);
                 // The raw parsed result goes to the view before it is broken down into words.
                 uc.recordResultEvent.setValue(results);
@@ -367,39 +367,39 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
         boolean isJsonArray = sentence.toString().trim().charAt(0) == '[';
 
         if (isJsonArray) {
-            List<IseResult.SentenceBean> sentences = JsonUtils.fromJsonType(JsonUtils.toJson(sentence), JsonUtils.getListType(IseResult.SentenceBean.class));
+            List<IseResult.SentenceBean> sentences = GsonUtils.fromJson(GsonUtils.toJson(sentence), GsonUtils.getListType(IseResult.SentenceBean.class));
             for (IseResult.SentenceBean bean : sentences) {
                 // When word_count is above 1, "word" is parsed as a list. Otherwise it is parsed
                 // as a single object. A non-numeric word_count throws here.
                 int wordCount = Integer.parseInt(bean.getWord_count());
                 if (wordCount > 1) {
-                    List<IseResult.IseWord> wordList = JsonUtils.fromJsonType(JsonUtils.toJson(bean.getWord()), JsonUtils.getListType(IseResult.IseWord.class));
+                    List<IseResult.IseWord> wordList = GsonUtils.fromJson(GsonUtils.toJson(bean.getWord()), GsonUtils.getListType(IseResult.IseWord.class));
                     // Only words that have syllables are added in this branch.
                     wordList.forEach(word -> {
                         Object syllObj = word.getSyll();
                         if (syllObj != null) {
                             boolean wordJson = syllObj.toString().trim().charAt(0) == '[';
                             if (wordJson) {
-                                List<IseResult.SyllBean> syllBeans = JsonUtils.fromJsonType(JsonUtils.toJson(syllObj), JsonUtils.getListType(IseResult.SyllBean.class));
+                                List<IseResult.SyllBean> syllBeans = GsonUtils.fromJson(GsonUtils.toJson(syllObj), GsonUtils.getListType(IseResult.SyllBean.class));
                                 word.setSyllBean(syllBeans);
                             } else {
-                                IseResult.SyllBean syllBean = JsonUtils.fromJson(JsonUtils.toJson(syllObj), IseResult.SyllBean.class);
+                                IseResult.SyllBean syllBean = GsonUtils.fromJson(GsonUtils.toJson(syllObj), IseResult.SyllBean.class);
                                 word.setSyllBean(new ArrayList<>(Arrays.asList(syllBean)));
                             }
                             list.add(word);
                         }
                     });
                 } else {
-                    IseResult.IseWord word = JsonUtils.fromJson(JsonUtils.toJson(bean.getWord()), IseResult.IseWord.class);
+                    IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(bean.getWord()), IseResult.IseWord.class);
                     list.add(word);
                     Object syllObj = word.getSyll();
                     if (syllObj != null) {
                         boolean wordJson = syllObj.toString().trim().charAt(0) == '[';
                         if (wordJson) {
-                            List<IseResult.SyllBean> syllBeans = JsonUtils.fromJsonType(JsonUtils.toJson(syllObj), JsonUtils.getListType(IseResult.SyllBean.class));
+                            List<IseResult.SyllBean> syllBeans = GsonUtils.fromJson(GsonUtils.toJson(syllObj), GsonUtils.getListType(IseResult.SyllBean.class));
                             word.setSyllBean(syllBeans);
                         } else {
-                            IseResult.SyllBean syllBean = JsonUtils.fromJson(JsonUtils.toJson(syllObj), IseResult.SyllBean.class);
+                            IseResult.SyllBean syllBean = GsonUtils.fromJson(GsonUtils.toJson(syllObj), IseResult.SyllBean.class);
                             word.setSyllBean(new ArrayList<>(Arrays.asList(syllBean)));
                         }
                         list.add(word);
@@ -407,35 +407,35 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
                 }
             }
         } else {
-            sentenceBean = JsonUtils.fromJson(JsonUtils.toJson(sentence), IseResult.SentenceBean.class);
+            sentenceBean = GsonUtils.fromJson(GsonUtils.toJson(sentence), IseResult.SentenceBean.class);
             int wordCount = Integer.parseInt(sentenceBean.getWord_count());
             if (wordCount > 1) {
-                List<IseResult.IseWord> wordList = JsonUtils.fromJsonType(JsonUtils.toJson(sentenceBean.getWord()), JsonUtils.getListType(IseResult.IseWord.class));
+                List<IseResult.IseWord> wordList = GsonUtils.fromJson(GsonUtils.toJson(sentenceBean.getWord()), GsonUtils.getListType(IseResult.IseWord.class));
                 wordList.forEach(word -> {
                     Object syllObj = word.getSyll();
                     if (syllObj != null) {
                         boolean wordJson = syllObj.toString().trim().charAt(0) == '[';
                         if (wordJson) {
-                            List<IseResult.SyllBean> syllBeans = JsonUtils.fromJsonType(JsonUtils.toJson(syllObj), JsonUtils.getListType(IseResult.SyllBean.class));
+                            List<IseResult.SyllBean> syllBeans = GsonUtils.fromJson(GsonUtils.toJson(syllObj), GsonUtils.getListType(IseResult.SyllBean.class));
                             word.setSyllBean(syllBeans);
                         } else {
-                            IseResult.SyllBean syllBean = JsonUtils.fromJson(JsonUtils.toJson(syllObj), IseResult.SyllBean.class);
+                            IseResult.SyllBean syllBean = GsonUtils.fromJson(GsonUtils.toJson(syllObj), IseResult.SyllBean.class);
                             word.setSyllBean(new ArrayList<>(Arrays.asList(syllBean)));
                         }
                         list.add(word);
                     }
                 });
             } else {
-                IseResult.IseWord word = JsonUtils.fromJson(JsonUtils.toJson(sentenceBean.getWord()), IseResult.IseWord.class);
+                IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(sentenceBean.getWord()), IseResult.IseWord.class);
                 list.add(word);
                 Object syllObj = word.getSyll();
                 if (syllObj != null) {
                     boolean wordJson = syllObj.toString().trim().charAt(0) == '[';
                     if (wordJson) {
-                        List<IseResult.SyllBean> syllBeans = JsonUtils.fromJsonType(JsonUtils.toJson(syllObj), JsonUtils.getListType(IseResult.SyllBean.class));
+                        List<IseResult.SyllBean> syllBeans = GsonUtils.fromJson(GsonUtils.toJson(syllObj), GsonUtils.getListType(IseResult.SyllBean.class));
                         word.setSyllBean(syllBeans);
                     } else {
-                        IseResult.SyllBean syllBean = JsonUtils.fromJson(JsonUtils.toJson(syllObj), IseResult.SyllBean.class);
+                        IseResult.SyllBean syllBean = GsonUtils.fromJson(GsonUtils.toJson(syllObj), IseResult.SyllBean.class);
                         word.setSyllBean(new ArrayList<>(Arrays.asList(syllBean)));
                     }
                     list.add(word);
@@ -549,7 +549,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
             public void onFailure() {
                 isAiVoiceAnima.set(false);
                 isAiVoiceImage.set(Utils.getApp().getDrawable( R.drawable.speak_voice_add));
-                TipDialog.o1("获取音频失败！");
+                TipDialog.show("获取音频失败！");
             }
         });
     }

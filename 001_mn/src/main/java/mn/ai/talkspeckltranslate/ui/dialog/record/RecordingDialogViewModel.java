@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient;
 
 import command.BindingCommand;
 
-import util.AppPaths;
+import com.blankj.utilcode.util.PathUtils;
 
 /**
  * Records to a WAV file while the view model lives and publishes it as a chat message when the
@@ -37,7 +37,7 @@ public class RecordingDialogViewModel extends BaseViewModel<DataRepository> {
      * The path is fixed once per instance and named by its creation time in milliseconds, so each
      * dialog writes its own file.
      */
-    private final String mWavPath = AppPaths.getDir() + "/audioFile" + System.currentTimeMillis() + ".wav";
+    private final String mWavPath = PathUtils.getInternalAppFilesPath() + "/audioFile" + System.currentTimeMillis() + ".wav";
 
     /**
      * Send stops the recorder and publishes a message; stop cancels and publishes nothing.

@@ -22,8 +22,8 @@ import mn.ai.libcoremodel.entity.VerificationImageBean;
 import command.Action;
 import command.BindingCommand;
 
-import util.Base64Utils;
-import util.DrawableUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Loads a captcha image, checks the user's entry, and requests a code for the stored mobile number
@@ -92,7 +92,7 @@ public class PictureVerificationCodeDialogViewModel extends BaseViewModel<DataRe
                         // Strip the data URI prefix before decoding
                         imageBase64 = imageBase64.substring(imageBase64.indexOf(",") + 1);
                         LogUtils.i(imageBase64);
-                        Drawable drawable = DrawableUtils.fromBytes(Base64Utils.decode(imageBase64));
+                        Drawable drawable = ImageUtils.bytes2Drawable(EncodeUtils.base64Decode(imageBase64));
                         verificationCodePicture.set(drawable);
                     }
                 }, throwable -> {

@@ -32,11 +32,11 @@ import mn.ai.libcoremodel.manage.AudioPlayer;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.activity.web.WebActivity;
 
-import o4.c_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.json.JSONObject;
 
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import translate.TranslateManager;
 
@@ -163,8 +163,8 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
         // Cancels by the current word field; on failure the message is toasted and isCollect stays
         // true.
         addSubscribe(HttpWrapper.collectWordCancel(word.get())
-                .q(SchedulerProvider.mainThread())
-                .x(wordBean -> {
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(wordBean -> {
                     isCollect=false;
                     collectImage.set(Utils.getApp().getDrawable(R.drawable.ic_collect_normal));
                 }, throwable -> toast(throwable.getMessage())));
@@ -175,8 +175,8 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
      */
     private void checkCollect(String word) {
         addSubscribe(HttpWrapper.collectWordCheck(word)
-                .q(SchedulerProvider.mainThread())
-                .x(check -> {
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(check -> {
                     LogUtils.i(check);
                     // The response must be JSON with a boolean "data", otherwise JSONObject
                     // throws. Errors from the check are ignored, leaving isCollect and the icon
@@ -205,16 +205,16 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
         bean.setAudio(new WordBean.AudioBean(mTranslate.j(),mTranslate.g()));
 
         addSubscribe(HttpWrapper.collectWord(bean)
-                .q(SchedulerProvider.mainThread())
-                .x(wordBean -> {
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(wordBean -> {
                     isCollect=true;
                     collectImage.set(Utils.getApp().getDrawable(R.drawable.ic_collect_selected));
                 }, throwable -> toast(throwable.getMessage())));
     }
 
     public ObservableList<ExplainItem> observableExplainList = new ObservableArrayList<>();
-    public c_2 itemExplainBinding = c_2.c((itemBinding, position, item) -> {
-        itemBinding.e(5, R.layout.item_explain);
+    public ItemBinding itemExplainBinding = ItemBinding.of((itemBinding, position, item) -> {
+        itemBinding.set(5, R.layout.item_explain);
     });
 
     /**

@@ -35,7 +35,7 @@ public class SpokenFragment extends BaseFragment<FragmentTopicBinding, SpokenIte
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.C;
+        return R.layout.fragment_spoken;
     }
 
     @Override

@@ -15,7 +15,7 @@ import mn.ai.libcoremodel.db.table.ChatMessage;
 import mn.ai.libcoremodel.entity.SceneList;
 import mn.ai.talkspeckltranslate.R;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import spokentopic.SpokenTopicListItem;
 
@@ -33,7 +33,7 @@ public class SpokenItemViewModel extends BaseViewModel<DataRepository> {
 
     public ObservableList<SpokenTopicListItem> observableTopicList = new ObservableArrayList<>();
 
-    public ItemBinding itemTopicBinding = ItemBinding.of((binding, position, item) -> binding.set(5, R.layout.S));
+    public ItemBinding itemTopicBinding = ItemBinding.of((binding, position, item) -> binding.set(5, R.layout.item_spoken));
 
     /**
      * Pull-to-refresh reloads the current type. The spinner flag is set after the request starts,

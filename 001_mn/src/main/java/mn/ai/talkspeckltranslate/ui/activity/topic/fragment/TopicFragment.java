@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 
 import mn.ai.libcoremodel.base.BaseFragment;
 import mn.ai.libcoremodel.base.ViewModelFactory;
@@ -40,7 +40,7 @@ public class TopicFragment extends BaseFragment<FragmentTopicBinding, TopicItemV
 
     @Override
     public TopicItemViewModel initViewModel() {
-        return ViewModelProviders.of(this, ViewModelFactory.getInstance(f_2.a())).get(TopicItemViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(TopicItemViewModel.class);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class TopicFragment extends BaseFragment<FragmentTopicBinding, TopicItemV
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.D;
+        return R.layout.fragment_topic;
     }
 
     @Override

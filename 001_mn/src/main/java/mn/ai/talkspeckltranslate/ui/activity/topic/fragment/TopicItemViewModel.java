@@ -15,14 +15,14 @@ import mn.ai.libcoremodel.db.table.ChatMessage;
 import mn.ai.libcoremodel.entity.SceneList;
 import mn.ai.talkspeckltranslate.R;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import command.Action;
 import command.BindingCommand;
 
 import topicitem.TopicListItem;
 
-import rxutil.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Loads and shows the topics of one type. Choosing a topic sends it on as a ChatMessage.
@@ -39,7 +39,7 @@ public class TopicItemViewModel extends BaseViewModel<DataRepository> {
     //    话题内容列表
     public ItemBinding<TopicListItem> itemTopicBinding = ItemBinding.of(
             (itemBinding, position, item) ->
-                    itemBinding.set(5, R.layout.U));
+                    itemBinding.set(5, R.layout.item_topic));
 
     /**
      * Remembered so a refresh reloads the same type.
@@ -62,8 +62,8 @@ public class TopicItemViewModel extends BaseViewModel<DataRepository> {
 
     private void getTopicItem(int value) {
         addSubscribe(HttpWrapper.topicData(value)
-                .q(SchedulerProvider.applySchedulers())
-                .x(response -> {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(response -> {
                     setItemData(response);
                     isFreshEnable.set(false);
                 }, e -> {

@@ -25,10 +25,10 @@ public class WordDetailActivity extends BaseActivity<ActivityWordDetailBinding, 
     public WordBean word;
 
     public static void launch(WordBean wordItem) {
-        Intent intent = new Intent(ActivityUtils.h(), WordDetailActivity.class);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), WordDetailActivity.class);
         // The key must match the one initParam reads back.
         intent.putExtra("word", wordItem);
-        ActivityUtils.n(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -60,11 +60,11 @@ public class WordDetailActivity extends BaseActivity<ActivityWordDetailBinding, 
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .o0(binding.toolbar.toolbarLayout)
-                .m0(true)
-                .R(false)
-                .P(R.color.bar_color)
-                .F();
+                .titleBar(binding.toolbar.toolbarLayout)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(false)
+                .navigationBarColor(R.color.bar_color)
+                .init();
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 
@@ -29,12 +29,12 @@ import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.dialog.word.WordDialog;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
-import o4.c_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.json.JSONObject;
 
 import player.PlayListener;
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * <p>描述：单词详情</p>
@@ -46,9 +46,9 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<String> exampleSentence = new ObservableField<>();
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    public ObservableField<Drawable> collectImage = new ObservableField<>(f_2.a().getDrawable(R.drawable.n));
+    public ObservableField<Drawable> collectImage = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.n));
 
-    public ObservableField<Drawable> isUsVoiceImage = new ObservableField<>(f_2.a().getDrawable(R.drawable.G));
+    public ObservableField<Drawable> isUsVoiceImage = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.G));
     public ObservableField<Boolean> isUsVoiceAnima = new ObservableField<>(false);
 
     public ObservableField<String> usPhonetic = new ObservableField<>();
@@ -69,7 +69,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
     public void onCreate() {
         super.onCreate();
         // The player exists only after onCreate, and toPlayVoice depends on it.
-        mAudioPlayer = new AudioPlayer(f_2.a());
+        mAudioPlayer = new AudioPlayer(Utils.getApp());
     }
 
     public BindingCommand onDynamicTextWordCommand = new BindingCommand(new ParamAction() {
@@ -79,12 +79,12 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
         }
 
         private void onWordSelected(String param) {
-            com.blankj.utilcode.util.c_2.i("s");
+            com.blankj.utilcode.util.LogUtils.d("s");
             // isCancelWordSelect is false while the word dialog is open. It turns true once the
             // dialog is dismissed.
             isCancelWordSelect.set(false);
             WordDialog wordDialog = WordDialog.newInstance(param);
-            wordDialog.init(a_2.h());
+            wordDialog.init(ActivityUtils.getTopActivity());
             wordDialog.show();
             wordDialog.setDismissListener(() -> {
                 resetWordSelect();
@@ -121,12 +121,12 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
     public BindingCommand ukPhoneticVoiceClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            com.blankj.utilcode.util.c_2.i(mWordBean.toString());
+            com.blankj.utilcode.util.LogUtils.d(mWordBean.toString());
             // Playback starts only when a US audio path is present. The animation flag and icon
             // set here are restored by the stop, completion and error callbacks.
             if (mWordBean != null && !TextUtils.isEmpty(mWordBean.getAudio().getUs())) {
                 isUsVoiceAnima.set(true);
-                isUsVoiceImage.set(f_2.a().getDrawable(R.drawable.a));
+                isUsVoiceImage.set(Utils.getApp().getDrawable(R.drawable.a));
                 toPlayVoice(mWordBean.getAudio().getUs());
             }
         }
@@ -165,19 +165,19 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
             @Override
             public void onStop() {
                 isUsVoiceAnima.set(false);
-                isUsVoiceImage.set(f_2.a().getDrawable(R.drawable.G));
+                isUsVoiceImage.set(Utils.getApp().getDrawable(R.drawable.G));
             }
 
             @Override
             public void onCompletion() {
                 isUsVoiceAnima.set(false);
-                isUsVoiceImage.set(f_2.a().getDrawable(R.drawable.G));
+                isUsVoiceImage.set(Utils.getApp().getDrawable(R.drawable.G));
             }
 
             @Override
             public void onError(String msg) {
                 isUsVoiceAnima.set(false);
-                isUsVoiceImage.set(f_2.a().getDrawable(R.drawable.G));
+                isUsVoiceImage.set(Utils.getApp().getDrawable(R.drawable.G));
             }
         });
     }
@@ -187,14 +187,14 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
                 subscribeOn(SchedulerProvider.io())
                 .subscribe(r -> {
                     String data = (String) r;
-                    com.blankj.utilcode.util.c_2.i(data);
+                    com.blankj.utilcode.util.LogUtils.d(data);
                     JSONObject json = new JSONObject(data);
                     // isCollect comes from the boolean "data" field of the check reply. It decides
                     // whether collectClick adds or cancels. If the check fails, it stays false and
                     // the icon keeps its initial drawable.
                     isCollect = json.getBoolean("data");
-                    com.blankj.utilcode.util.c_2.i(isCollect);
-                    collectImage.set(isCollect ? f_2.a().getDrawable(R.drawable.o) : f_2.a().getDrawable(R.drawable.n));
+                    com.blankj.utilcode.util.LogUtils.d(isCollect);
+                    collectImage.set(isCollect ? Utils.getApp().getDrawable(R.drawable.o) : Utils.getApp().getDrawable(R.drawable.n));
                 }, throwable -> {
                 }));
     }
@@ -207,7 +207,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
                 .subscribeOn(SchedulerProvider.io())
                 .subscribe(r -> {
                     isCollect = true;
-                    collectImage.set(f_2.a().getDrawable(R.drawable.o));
+                    collectImage.set(Utils.getApp().getDrawable(R.drawable.o));
                 }, throwable -> {
                     toast(throwable.getMessage());
                 }));
@@ -219,7 +219,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
                 .subscribeOn(SchedulerProvider.io())
                 .subscribe(r -> {
                     isCollect = false;
-                    collectImage.set(f_2.a().getDrawable(R.drawable.n));
+                    collectImage.set(Utils.getApp().getDrawable(R.drawable.n));
                 }, throwable -> {
                     toast(throwable.getMessage());
                 }));
@@ -236,7 +236,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
                     // The loading dialog opened by showDialog is closed on both the success and
                     // error paths, before the response is read, so an empty reply still closes it.
                     dismissDialog();
-                    com.blankj.utilcode.util.c_2.i(messageResponse);
+                    com.blankj.utilcode.util.LogUtils.d(messageResponse);
                     List<MessageResponse.ChoicesBean> choices = messageResponse.getChoices();
                     // Only the first message of the first choice is shown. If either list is
                     // empty, the previous sentence stays on screen.
@@ -253,6 +253,6 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
     }
     
     public ObservableList<AbstractItemViewModel> observableExplainList = new ObservableArrayList<>();
-    public c_2 itemExplainBinding = c_2.c((itemBinding, position, item) -> itemBinding.e(5, R.layout.a0));
+    public ItemBinding itemExplainBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_word_explain_detail));
 
 }
