@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.Utils;
 
 import mn.ai.libcoremodel.base.BaseActivity;
-import mn.ai.libcoremodel.base.ViewModelFactory;
+import mn.ai.talkspeckltranslate.viewadapter.ViewModelFactory;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.databinding.ActivityMainBinding;
 

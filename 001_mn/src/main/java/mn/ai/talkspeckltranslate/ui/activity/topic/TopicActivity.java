@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mn.ai.libcoremodel.base.BaseActivity;
-import mn.ai.libcoremodel.base.ViewModelFactory;
+import mn.ai.talkspeckltranslate.viewadapter.ViewModelFactory;
 import mn.ai.libcoremodel.entity.DictData;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.databinding.ActivityTopicBinding;

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.Utils;
 
 import mn.ai.libcoremodel.base.BaseDialogFragment;
-import mn.ai.libcoremodel.base.ViewModelFactory;
+import mn.ai.talkspeckltranslate.viewadapter.ViewModelFactory;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.databinding.CommonDialogBinding;
 

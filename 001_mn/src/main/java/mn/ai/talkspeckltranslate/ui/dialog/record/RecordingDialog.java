@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.Utils;
 
 import mn.ai.libcoremodel.base.BaseBottomDialogFragment;
-import mn.ai.libcoremodel.base.ViewModelFactory;
+import mn.ai.talkspeckltranslate.viewadapter.ViewModelFactory;
 import mn.ai.libcoremodel.db.table.ChatMessage;
 import mn.ai.libcoremodel.view.loadingIndicator.LineScalePulseOutRapidIndicator;
 import mn.ai.talkspeckltranslate.R;

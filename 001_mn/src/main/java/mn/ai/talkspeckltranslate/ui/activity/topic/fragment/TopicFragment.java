@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.Utils;
 
 import mn.ai.libcoremodel.base.BaseFragment;
-import mn.ai.libcoremodel.base.ViewModelFactory;
+import mn.ai.talkspeckltranslate.viewadapter.ViewModelFactory;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.databinding.FragmentTopicBinding;
 
