@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import mn.ai.libcoremodel.base.BaseActivity;
-import mn.ai.libcoremodel.base.ViewModelFactory;
+import mn.ai.talkspeckltranslate.viewadapter.ViewModelFactory;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.databinding.ActivityShareBinding;
 
@@ -35,12 +35,12 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViewM
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(false)
-                .m0(true)
-                .o0(binding.toolbarBinding.toolbar)
-                .k0(R.color.share_bar_color)
-                .P(R.color.bar_color)
-                .F();
+                .navigationBarDarkIcon(false)
+                .statusBarDarkFont(true)
+                .titleBar(binding.toolbarBinding.toolbar)
+                .statusBarColor(R.color.share_bar_color)
+                .navigationBarColor(R.color.bar_color)
+                .init();
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.blankj.utilcode.util.Utils;
 
 import mn.ai.libcoremodel.base.BaseDialogFragment;
-import mn.ai.libcoremodel.base.ViewModelFactory;
+import mn.ai.talkspeckltranslate.viewadapter.ViewModelFactory;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.databinding.CommonDialogBinding;
 
@@ -78,7 +78,7 @@ public class CommonDialog extends BaseDialogFragment<CommonDialogBinding, Common
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.y;
+        return R.layout.common_dialog;
     }
 
     @Override
