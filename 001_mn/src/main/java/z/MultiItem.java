@@ -1,0 +1,8 @@
+package z;
+
+/**
+ * A list row that tells its view type.
+ */
+public interface MultiItem {
+    int getItemType();
+}
