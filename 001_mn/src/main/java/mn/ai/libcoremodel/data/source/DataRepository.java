@@ -2,7 +2,9 @@ package mn.ai.libcoremodel.data.source;
 
 import androidx.annotation.VisibleForTesting;
 
-import f2.d_2;
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import mn.ai.libcoremodel.base.BaseModel;
 import mn.ai.libcoremodel.data.source.db.DbSource;
@@ -59,47 +61,47 @@ public class DataRepository extends BaseModel implements DbSource {
      * switching here.
      */
     @Override
-    public d_2 deleteRecord(ChatMessage chatMessage) {
+    public Observable<Long> deleteRecord(ChatMessage chatMessage) {
         return mDataSource.deleteRecord(chatMessage);
     }
 
     @Override
-    public d_2 insertChatQuestionRecord(ChatQuestion chatQuestion) {
+    public Observable<Long> insertChatQuestionRecord(ChatQuestion chatQuestion) {
         return mDataSource.insertChatQuestionRecord(chatQuestion);
     }
 
     @Override
-    public d_2 insertRecord(ChatMessage chatMessage) {
+    public Observable<Long> insertRecord(ChatMessage chatMessage) {
         return mDataSource.insertRecord(chatMessage);
     }
 
     @Override
-    public d_2 insertSpokenRecord(SpokenRecord spokenRecord) {
+    public Observable<Long> insertSpokenRecord(SpokenRecord spokenRecord) {
         return mDataSource.insertSpokenRecord(spokenRecord);
     }
 
     @Override
-    public d_2 queryChatQuestionRecord() {
+    public Observable<List<ChatQuestion>> queryChatQuestionRecord() {
         return mDataSource.queryChatQuestionRecord();
     }
 
     @Override
-    public d_2 querySpokenMessageRecord(String uid) {
+    public Observable<List<ChatMessage>> querySpokenMessageRecord(String uid) {
         return mDataSource.querySpokenMessageRecord(uid);
     }
 
     @Override
-    public d_2 querySpokenRecord(int chapter) {
+    public Observable<List<SpokenRecord>> querySpokenRecord(int chapter) {
         return mDataSource.querySpokenRecord(chapter);
     }
 
     @Override
-    public d_2 queryTalkRecord() {
+    public Observable<List<ChatMessage>> queryTalkRecord() {
         return mDataSource.queryTalkRecord();
     }
 
     @Override
-    public d_2 updateRecord(ChatMessage chatMessage) {
+    public Observable<Long> updateRecord(ChatMessage chatMessage) {
         return mDataSource.updateRecord(chatMessage);
     }
 }

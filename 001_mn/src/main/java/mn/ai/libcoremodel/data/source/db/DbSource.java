@@ -1,6 +1,8 @@
 package mn.ai.libcoremodel.data.source.db;
 
-import f2.d_2;
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import mn.ai.libcoremodel.db.table.ChatMessage;
 import mn.ai.libcoremodel.db.table.ChatQuestion;
@@ -11,24 +13,24 @@ import mn.ai.libcoremodel.db.table.SpokenRecord;
  */
 public interface DbSource {
     /**
-     * Each method returns a d_2; in DbSourceImpl the database work runs inside its lambda, not
+     * Each method returns an Observable; in DbSourceImpl the database work runs inside its lambda, not
      * during the call itself.
      */
-    d_2 deleteRecord(ChatMessage message);
+    Observable<Long> deleteRecord(ChatMessage message);
 
-    d_2 insertChatQuestionRecord(ChatQuestion message);
+    Observable<Long> insertChatQuestionRecord(ChatQuestion message);
 
-    d_2 insertRecord(ChatMessage message);
+    Observable<Long> insertRecord(ChatMessage message);
 
-    d_2 insertSpokenRecord(SpokenRecord message);
+    Observable<Long> insertSpokenRecord(SpokenRecord message);
 
-    d_2 queryChatQuestionRecord();
+    Observable<List<ChatQuestion>> queryChatQuestionRecord();
 
-    d_2 querySpokenMessageRecord(String uid);
+    Observable<List<ChatMessage>> querySpokenMessageRecord(String uid);
 
-    d_2 querySpokenRecord(int chapter);
+    Observable<List<SpokenRecord>> querySpokenRecord(int chapter);
 
-    d_2 queryTalkRecord();
+    Observable<List<ChatMessage>> queryTalkRecord();
 
-    d_2 updateRecord(ChatMessage message);
+    Observable<Long> updateRecord(ChatMessage message);
 }

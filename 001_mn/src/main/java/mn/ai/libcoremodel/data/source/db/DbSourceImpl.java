@@ -1,6 +1,10 @@
 package mn.ai.libcoremodel.data.source.db;
 
-import f2.d_2;
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import mn.ai.libcoremodel.db.db.ChatMessageDao;
 import mn.ai.libcoremodel.db.db.DaoManager;
@@ -43,9 +47,9 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public d_2 deleteRecord(ChatMessage message) {
+    public Observable<Long> deleteRecord(ChatMessage message) {
         // A null message completes without any onNext, so subscribers must handle an empty result.
-        return d_2.f(e -> {
+        return Observable.create(e -> {
             if (message != null) {
                 daoSession.getChatMessageDao().delete(message);
                 // 0L only marks that the delete ran; no result from delete is passed on.
@@ -56,8 +60,8 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public d_2 insertChatQuestionRecord(ChatQuestion chatQuestion) {
-        return d_2.f(e -> {
+    public Observable<Long> insertChatQuestionRecord(ChatQuestion chatQuestion) {
+        return Observable.create(e -> {
             if (chatQuestion != null) {
                 // The value from insertOrReplace is emitted, and a row whose key already exists is
                 // replaced, not duplicated.
@@ -68,8 +72,8 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public d_2 insertRecord(ChatMessage message) {
-        return d_2.f(e -> {
+    public Observable<Long> insertRecord(ChatMessage message) {
+        return Observable.create(e -> {
             if (message != null) {
                 // The current user's unionid overwrites any value the caller set, so unionid
                 // filters later find the row. A user with info must exist when the lambda runs.
@@ -81,8 +85,8 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public d_2 insertSpokenRecord(SpokenRecord message) {
-        return d_2.f(e -> {
+    public Observable<Long> insertSpokenRecord(SpokenRecord message) {
+        return Observable.create(e -> {
             if (message != null) {
                 message.setUnionid(SystemStateJudge.getUser().getInfo().getUnionid());
                 e.onNext(daoSession.getSpokenRecordDao().insertOrReplace(message));
@@ -92,54 +96,54 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public d_2 queryChatQuestionRecord() {
-        return d_2.f(e -> {
-            e.onNext(daoSession.getChatQuestionDao().queryBuilder().h());
+    public Observable<List<ChatQuestion>> queryChatQuestionRecord() {
+        return Observable.create(e -> {
+            e.onNext(daoSession.getChatQuestionDao().queryBuilder().list());
             e.onComplete();
         });
     }
 
     @Override
-    public d_2 querySpokenMessageRecord(String uid) {
-        return d_2.f(e -> {
-            m7.e_2 builder = daoSession.getChatMessageDao().queryBuilder();
+    public Observable<List<ChatMessage>> querySpokenMessageRecord(String uid) {
+        return Observable.create(e -> {
+            QueryBuilder<ChatMessage> builder = daoSession.getChatMessageDao().queryBuilder();
             // Only uid is used here; the current user's unionid plays no part in this query.
-            builder.i(ChatMessageDao.Properties.Uid.a(uid));
-            e.onNext(builder.h());
+            builder.where(ChatMessageDao.Properties.Uid.eq(uid));
+            e.onNext(builder.list());
             e.onComplete();
         });
     }
 
 
     @Override
-    public d_2 querySpokenRecord(int chapter) {
-        return d_2.f(e -> {
-            m7.e_2 builder = daoSession.getSpokenRecordDao().queryBuilder();
-            builder.i(SpokenRecordDao.Properties.Value.a(chapter),
-                    ChatMessageDao.Properties.Unionid.a(SystemStateJudge.getUser().getInfo().getUnionid())
+    public Observable<List<SpokenRecord>> querySpokenRecord(int chapter) {
+        return Observable.create(e -> {
+            QueryBuilder<SpokenRecord> builder = daoSession.getSpokenRecordDao().queryBuilder();
+            builder.where(SpokenRecordDao.Properties.Value.eq(chapter),
+                    SpokenRecordDao.Properties.Unionid.eq(SystemStateJudge.getUser().getInfo().getUnionid())
             );
-            e.onNext(builder.h());
+            e.onNext(builder.list());
             e.onComplete();
         });
     }
 
     @Override
-    public d_2 queryTalkRecord() {
-        return d_2.f(e -> {
-            m7.e_2 builder = daoSession.getChatMessageDao().queryBuilder();
+    public Observable<List<ChatMessage>> queryTalkRecord() {
+        return Observable.create(e -> {
+            QueryBuilder<ChatMessage> builder = daoSession.getChatMessageDao().queryBuilder();
             // The unionid is read when the lambda runs, so the result follows whichever user is
             // current then, not when the method was called.
-            builder.i(ChatMessageDao.Properties.Unionid.a(SystemStateJudge.getUser().getInfo().getUnionid()),
-                    ChatMessageDao.Properties.Uid.b());
-            e.onNext(builder.h());
+            builder.where(ChatMessageDao.Properties.Unionid.eq(SystemStateJudge.getUser().getInfo().getUnionid()),
+                    ChatMessageDao.Properties.Uid.isNull());
+            e.onNext(builder.list());
             e.onComplete();
         });
     }
 
     @Override
-    public d_2 updateRecord(ChatMessage message) {
+    public Observable<Long> updateRecord(ChatMessage message) {
         //          记录修改
-        return d_2.f(e -> {
+        return Observable.create(e -> {
             // Unlike insertRecord, this keeps the unionid already on the message.
             if (message != null) {
                 daoSession.getChatMessageDao().update(message);
