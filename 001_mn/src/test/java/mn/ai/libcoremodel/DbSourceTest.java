@@ -1,0 +1,74 @@
+package mn.ai.libcoremodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import mn.ai.libcoremodel.data.source.db.DbSource;
+import mn.ai.libcoremodel.data.source.db.DbSourceImpl;
+import mn.ai.libcoremodel.db.db.DaoManager;
+import mn.ai.libcoremodel.db.table.ChatMessage;
+import mn.ai.libcoremodel.db.table.SpokenRecord;
+import mn.ai.libcoremodel.entity.UserBean;
+import mn.ai.libcoremodel.manage.SystemStateJudge;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DbSourceTest {
+    private DbSource source;
+
+    @Before
+    public void setUp() {
+        DaoManager.getInstance().init(ApplicationProvider.getApplicationContext());
+        source = DbSourceImpl.getInstance();
+    }
+
+    private static void loginAs(String unionid) {
+        UserBean user = new UserBean();
+        user.setInfo(new UserBean.InfoBean());
+        user.getInfo().setUnionid(unionid);
+        SystemStateJudge.setUser(user);
+    }
+
+    @Test
+    public void chatMessagesComeBackForTheirUserOnly() {
+        loginAs("chat-user-a");
+        source.insertRecord(new ChatMessage("hello", 1)).blockingFirst();
+        ChatMessage testQuestion = new ChatMessage("from a test session", 1);
+        testQuestion.setUid("session-1");
+        source.insertRecord(testQuestion).blockingFirst();
+
+        List<ChatMessage> history = source.queryTalkRecord().blockingFirst();
+        assertEquals(1, history.size());
+        assertEquals("hello", history.get(0).getText());
+        assertEquals(1, source.querySpokenMessageRecord("session-1").blockingFirst().size());
+
+        loginAs("chat-user-b");
+        assertTrue(source.queryTalkRecord().blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void spokenRecordComesBackForItsChapter() {
+        loginAs("spoken-user");
+        SpokenRecord record = new SpokenRecord();
+        record.setValue(2);
+        record.setUid("session-2");
+        source.insertSpokenRecord(record).blockingFirst();
+
+        List<SpokenRecord> chapter2 = source.querySpokenRecord(2).blockingFirst();
+        assertEquals(1, chapter2.size());
+        assertEquals("session-2", chapter2.get(0).getUid());
+        assertTrue(source.querySpokenRecord(3).blockingFirst().isEmpty());
+    }
+}
