@@ -2,6 +2,8 @@ package mn.ai.libcoremodel.data.source;
 
 import androidx.annotation.VisibleForTesting;
 
+import java.util.List;
+
 import io.reactivex.rxjava3.core.Observable;
 
 import mn.ai.libcoremodel.base.BaseModel;
@@ -59,47 +61,47 @@ public class DataRepository extends BaseModel implements DbSource {
      * switching here.
      */
     @Override
-    public Observable deleteRecord(ChatMessage chatMessage) {
+    public Observable<Long> deleteRecord(ChatMessage chatMessage) {
         return mDataSource.deleteRecord(chatMessage);
     }
 
     @Override
-    public Observable insertChatQuestionRecord(ChatQuestion chatQuestion) {
+    public Observable<Long> insertChatQuestionRecord(ChatQuestion chatQuestion) {
         return mDataSource.insertChatQuestionRecord(chatQuestion);
     }
 
     @Override
-    public Observable insertRecord(ChatMessage chatMessage) {
+    public Observable<Long> insertRecord(ChatMessage chatMessage) {
         return mDataSource.insertRecord(chatMessage);
     }
 
     @Override
-    public Observable insertSpokenRecord(SpokenRecord spokenRecord) {
+    public Observable<Long> insertSpokenRecord(SpokenRecord spokenRecord) {
         return mDataSource.insertSpokenRecord(spokenRecord);
     }
 
     @Override
-    public Observable queryChatQuestionRecord() {
+    public Observable<List<ChatQuestion>> queryChatQuestionRecord() {
         return mDataSource.queryChatQuestionRecord();
     }
 
     @Override
-    public Observable querySpokenMessageRecord(String uid) {
+    public Observable<List<ChatMessage>> querySpokenMessageRecord(String uid) {
         return mDataSource.querySpokenMessageRecord(uid);
     }
 
     @Override
-    public Observable querySpokenRecord(int chapter) {
+    public Observable<List<SpokenRecord>> querySpokenRecord(int chapter) {
         return mDataSource.querySpokenRecord(chapter);
     }
 
     @Override
-    public Observable queryTalkRecord() {
+    public Observable<List<ChatMessage>> queryTalkRecord() {
         return mDataSource.queryTalkRecord();
     }
 
     @Override
-    public Observable updateRecord(ChatMessage chatMessage) {
+    public Observable<Long> updateRecord(ChatMessage chatMessage) {
         return mDataSource.updateRecord(chatMessage);
     }
 }

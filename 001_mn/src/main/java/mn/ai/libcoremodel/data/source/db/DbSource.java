@@ -1,5 +1,7 @@
 package mn.ai.libcoremodel.data.source.db;
 
+import java.util.List;
+
 import io.reactivex.rxjava3.core.Observable;
 
 import mn.ai.libcoremodel.db.table.ChatMessage;
@@ -11,24 +13,24 @@ import mn.ai.libcoremodel.db.table.SpokenRecord;
  */
 public interface DbSource {
     /**
-     * Each method returns a Observable; in DbSourceImpl the database work runs inside its lambda, not
+     * Each method returns an Observable; in DbSourceImpl the database work runs inside its lambda, not
      * during the call itself.
      */
-    Observable deleteRecord(ChatMessage message);
+    Observable<Long> deleteRecord(ChatMessage message);
 
-    Observable insertChatQuestionRecord(ChatQuestion message);
+    Observable<Long> insertChatQuestionRecord(ChatQuestion message);
 
-    Observable insertRecord(ChatMessage message);
+    Observable<Long> insertRecord(ChatMessage message);
 
-    Observable insertSpokenRecord(SpokenRecord message);
+    Observable<Long> insertSpokenRecord(SpokenRecord message);
 
-    Observable queryChatQuestionRecord();
+    Observable<List<ChatQuestion>> queryChatQuestionRecord();
 
-    Observable querySpokenMessageRecord(String uid);
+    Observable<List<ChatMessage>> querySpokenMessageRecord(String uid);
 
-    Observable querySpokenRecord(int chapter);
+    Observable<List<SpokenRecord>> querySpokenRecord(int chapter);
 
-    Observable queryTalkRecord();
+    Observable<List<ChatMessage>> queryTalkRecord();
 
-    Observable updateRecord(ChatMessage message);
+    Observable<Long> updateRecord(ChatMessage message);
 }

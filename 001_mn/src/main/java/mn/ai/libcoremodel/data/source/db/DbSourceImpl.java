@@ -1,6 +1,10 @@
 package mn.ai.libcoremodel.data.source.db;
 
+import java.util.List;
+
 import io.reactivex.rxjava3.core.Observable;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import mn.ai.libcoremodel.db.db.ChatMessageDao;
 import mn.ai.libcoremodel.db.db.DaoManager;
@@ -43,7 +47,7 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public Observable deleteRecord(ChatMessage message) {
+    public Observable<Long> deleteRecord(ChatMessage message) {
         // A null message completes without any onNext, so subscribers must handle an empty result.
         return Observable.create(e -> {
             if (message != null) {
@@ -56,7 +60,7 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public Observable insertChatQuestionRecord(ChatQuestion chatQuestion) {
+    public Observable<Long> insertChatQuestionRecord(ChatQuestion chatQuestion) {
         return Observable.create(e -> {
             if (chatQuestion != null) {
                 // The value from insertOrReplace is emitted, and a row whose key already exists is
@@ -68,7 +72,7 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public Observable insertRecord(ChatMessage message) {
+    public Observable<Long> insertRecord(ChatMessage message) {
         return Observable.create(e -> {
             if (message != null) {
                 // The current user's unionid overwrites any value the caller set, so unionid
@@ -81,7 +85,7 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public Observable insertSpokenRecord(SpokenRecord message) {
+    public Observable<Long> insertSpokenRecord(SpokenRecord message) {
         return Observable.create(e -> {
             if (message != null) {
                 message.setUnionid(SystemStateJudge.getUser().getInfo().getUnionid());
@@ -92,52 +96,52 @@ public class DbSourceImpl implements DbSource {
     }
 
     @Override
-    public Observable queryChatQuestionRecord() {
+    public Observable<List<ChatQuestion>> queryChatQuestionRecord() {
         return Observable.create(e -> {
-            e.onNext(daoSession.getChatQuestionDao().queryBuilder().h());
+            e.onNext(daoSession.getChatQuestionDao().queryBuilder().list());
             e.onComplete();
         });
     }
 
     @Override
-    public Observable querySpokenMessageRecord(String uid) {
+    public Observable<List<ChatMessage>> querySpokenMessageRecord(String uid) {
         return Observable.create(e -> {
-            m7.e_2 builder = daoSession.getChatMessageDao().queryBuilder();
+            QueryBuilder<ChatMessage> builder = daoSession.getChatMessageDao().queryBuilder();
             // Only uid is used here; the current user's unionid plays no part in this query.
-            builder.i(ChatMessageDao.Properties.Uid.a(uid));
-            e.onNext(builder.h());
+            builder.where(ChatMessageDao.Properties.Uid.eq(uid));
+            e.onNext(builder.list());
             e.onComplete();
         });
     }
 
 
     @Override
-    public Observable querySpokenRecord(int chapter) {
+    public Observable<List<SpokenRecord>> querySpokenRecord(int chapter) {
         return Observable.create(e -> {
-            m7.e_2 builder = daoSession.getSpokenRecordDao().queryBuilder();
-            builder.i(SpokenRecordDao.Properties.Value.a(chapter),
-                    ChatMessageDao.Properties.Unionid.a(SystemStateJudge.getUser().getInfo().getUnionid())
+            QueryBuilder<SpokenRecord> builder = daoSession.getSpokenRecordDao().queryBuilder();
+            builder.where(SpokenRecordDao.Properties.Value.eq(chapter),
+                    SpokenRecordDao.Properties.Unionid.eq(SystemStateJudge.getUser().getInfo().getUnionid())
             );
-            e.onNext(builder.h());
+            e.onNext(builder.list());
             e.onComplete();
         });
     }
 
     @Override
-    public Observable queryTalkRecord() {
+    public Observable<List<ChatMessage>> queryTalkRecord() {
         return Observable.create(e -> {
-            m7.e_2 builder = daoSession.getChatMessageDao().queryBuilder();
+            QueryBuilder<ChatMessage> builder = daoSession.getChatMessageDao().queryBuilder();
             // The unionid is read when the lambda runs, so the result follows whichever user is
             // current then, not when the method was called.
-            builder.i(ChatMessageDao.Properties.Unionid.a(SystemStateJudge.getUser().getInfo().getUnionid()),
-                    ChatMessageDao.Properties.Uid.b());
-            e.onNext(builder.h());
+            builder.where(ChatMessageDao.Properties.Unionid.eq(SystemStateJudge.getUser().getInfo().getUnionid()),
+                    ChatMessageDao.Properties.Uid.isNull());
+            e.onNext(builder.list());
             e.onComplete();
         });
     }
 
     @Override
-    public Observable updateRecord(ChatMessage message) {
+    public Observable<Long> updateRecord(ChatMessage message) {
         //          记录修改
         return Observable.create(e -> {
             // Unlike insertRecord, this keeps the unionid already on the message.
