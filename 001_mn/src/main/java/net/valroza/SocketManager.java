@@ -1,24 +1,24 @@
 package net.valroza;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.socket.client.Socket;
-import io.socket.client.a_2;
+import io.socket.client.IO;
 
 import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.Map;
 
 import mn.ai.libcoremodel.entity.TalkMessage;
+import mn.ai.libcoremodel.http.RxHttpManager;
 import mn.ai.libcoremodel.manage.SystemStateJudge;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import chat.SocketListener;
-
-import json.JsonUtils;
+import listener.SocketListener;
 
 /**
  * One Socket.IO connection for the whole process. The socket field is static, so every caller
@@ -45,8 +45,8 @@ public class SocketManager {
 
     public void disconnect() {
         // Does nothing if connect has never run.
-        if (socket != null && socket.z()) {
-            socket.B();
+        if (socket != null && socket.connected()) {
+            socket.disconnect();
         }
     }
 
@@ -59,7 +59,7 @@ public class SocketManager {
      */
     public void connect() {
 
-        String url = "https://api.example/session";
+        String url = RxHttpManager.getBaseUrl() + "/session";
 
         try {
 
@@ -69,8 +69,8 @@ public class SocketManager {
             // new connect.
             header.put("token", SystemStateJudge.getToken());
 
-            socket = a_2.a(url, a_2.a_3.c().u(new String[]{"websocket"}).c(header).a());
-            socket.y();
+            socket = IO.socket(url, IO.Options.builder().setTransports(new String[]{"websocket"}).setAuth(header).build());
+            socket.connect();
             // Handlers are attached to the socket that was just created, so each connect
             // re-registers them.
             registerEvents();
@@ -86,9 +86,9 @@ public class SocketManager {
      * run.
      */
     public void sendMessage(int type, String promptI, String str) {
-        c_2.i("type=" + type, "promptI=" + promptI, "str=" + str);
+        LogUtils.d("type=" + type, "promptI=" + promptI, "str=" + str);
 
-        c_2.i("type=" + type, "promptI=" + promptI, "str=" + str);
+        LogUtils.d("type=" + type, "promptI=" + promptI, "str=" + str);
         // 构造发送的 JSON 消息
         JSONObject requestJson = new JSONObject();
 
@@ -100,12 +100,12 @@ public class SocketManager {
 
             // 发送自定义事件到 Socket.IO 服务器
             if (socket != null) {
-                socket.a("ask", requestJson);
-                c_2.i("发送成功");
+                socket.emit("ask", requestJson);
+                LogUtils.d("发送成功");
             }
         } catch (JSONException e) {
             // A JSON error is only logged, and no event is emitted.
-            c_2.k((e.getMessage()));
+            LogUtils.e((e.getMessage()));
         }
     }
 
@@ -114,42 +114,42 @@ public class SocketManager {
      */
     public void registerEvents() {
         // 处理公共数据 【聊天消息】
-        socket.e("data", this::handleMessage);
+        socket.on("data", this::handleMessage);
         // 错误回复
-        socket.e("sys", this::handleError);
+        socket.on("sys", this::handleError);
     }
 
     // 处理收到的聊天消息事件
     private void handleMessage(Object... args) {
         // Only the first argument is read and parsed as a TalkMessage.
         if (args.length > 0) {
-            c_2.k(args[0].toString());
+            LogUtils.e(args[0].toString());
             Object payload = args[0];
 
-            TalkMessage talkMessage = (TalkMessage) JsonUtils.fromJson(payload.toString(), TalkMessage.class);
+            TalkMessage talkMessage = (TalkMessage) GsonUtils.fromJson(payload.toString(), TalkMessage.class);
 
             // Limit is checked before end, so a message flagged as both only triggers onLimit.
             // Messages flagged as neither are ignored.
             if (talkMessage.isLimit()) {
                 // Listener calls are dispatched through ThreadUtils rather than run inline in the
                 // socket callback.
-                ThreadUtils.k(() -> handleLimit(payload));
+                ThreadUtils.runOnUiThread(() -> handleLimit(payload));
             } else if (talkMessage.isEnd()) {
-                ThreadUtils.k(() -> handleEnd(payload, talkMessage));
+                ThreadUtils.runOnUiThread(() -> handleEnd(payload, talkMessage));
             }
         }
     }
 
     private void handleLimit(Object payload) {
         if (listener != null) {
-            c_2.i(payload);
+            LogUtils.d(payload);
             listener.onLimit();
         }
     }
 
     private void handleEnd(Object payload, TalkMessage talkMessage) {
         if (listener != null) {
-            c_2.i(payload);
+            LogUtils.d(payload);
             // Only end messages reach onReply, carrying their content.
             listener.onReply(talkMessage.getContent());
         }
@@ -157,15 +157,15 @@ public class SocketManager {
 
     // 处理错误回复
     private void handleError(Object... args) {
-        c_2.i(args);
+        LogUtils.d(args);
 
         // Needs at least two arguments but parses only the first. A single-argument "sys" event is
         // only logged.
         if (args.length > 1) {
-            TalkMessage talkMessage = (TalkMessage) JsonUtils.fromJson(args[0].toString(), TalkMessage.class);
+            TalkMessage talkMessage = (TalkMessage) GsonUtils.fromJson(args[0].toString(), TalkMessage.class);
             // Only messages flagged as errors lead to onSessionError.
             if (talkMessage.isError()) {
-                ThreadUtils.k(this::onSessionClosed);
+                ThreadUtils.runOnUiThread(this::onSessionClosed);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.StringRes;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonSyntaxException;
 
 import java.net.ConnectException;
@@ -32,17 +32,17 @@ public class ErrorInfo {
      * empty. All of them always return true.
      */
     public boolean show() {
-        ToastUtils.v(TextUtils.isEmpty(errorMsg) ? throwable.getMessage() : errorMsg);
+        ToastUtils.showShort(TextUtils.isEmpty(errorMsg) ? throwable.getMessage() : errorMsg);
         return true;
     }
 
     public boolean show(String  alterErrMsg) {
-        ToastUtils.v(TextUtils.isEmpty(errorMsg) ? alterErrMsg : errorMsg);
+        ToastUtils.showShort(TextUtils.isEmpty(errorMsg) ? alterErrMsg : errorMsg);
         return true;
     }
 
     public boolean show(@StringRes int alterErrMsgRes) {
-        ToastUtils.v(TextUtils.isEmpty(errorMsg) ? getString(alterErrMsgRes) : errorMsg);
+        ToastUtils.showShort(TextUtils.isEmpty(errorMsg) ? getString(alterErrMsgRes) : errorMsg);
         return true;
     }
 
@@ -51,7 +51,7 @@ public class ErrorInfo {
         if (throwable instanceof UnknownHostException) {
             // An unknown host is reported as network unavailable when there is no connection,
             // otherwise as an unreachable host.
-            if (!ExceptionHelper.isNetworkConnected(f_2.a())) {
+            if (!ExceptionHelper.isNetworkConnected(Utils.getApp())) {
                 errorMsg = getString(R.string.network_unavailable);
             }else {
                 errorMsg = getString(R.string.host_unreachable);
@@ -92,7 +92,7 @@ public class ErrorInfo {
     }
 
     public String getString(int stringId) {
-        return f_2.a().getString(stringId);
+        return Utils.getApp().getString(stringId);
     }
 
     public Throwable getThrowable() {

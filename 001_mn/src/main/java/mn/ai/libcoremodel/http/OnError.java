@@ -1,11 +1,11 @@
 package mn.ai.libcoremodel.http;
 
-import functions.Observer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Lets callers handle failures as ErrorInfo. accept wraps every Throwable before delegating.
  */
-public interface OnError extends Observer2<Throwable> {
+public interface OnError extends Consumer<Throwable> {
 
     void onError(ErrorInfo errorInfo) throws Exception;
 

@@ -64,7 +64,7 @@ public class ResponseParser<T> extends d_2 {
             // When the token is invalid, it is cleared and re-login is signalled before the
             // exception is thrown. The caller still receives the failure.
             if (data.isTokenInvalid()) {
-                ToastUtils.v(data.getMessage());
+                ToastUtils.showShort(data.getMessage());
                 //移除token
                 SystemStateJudge.setToken(null);
                 //通知重新登录

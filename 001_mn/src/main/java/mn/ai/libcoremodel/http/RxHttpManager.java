@@ -19,6 +19,14 @@ import plugins.HttpPlugins;
 import ssl.SslHelper;
 
 public class RxHttpManager {
+    /**
+     * The app's server address. The system property "app.server" (e.g.
+     * -Dapp.server=http://127.0.0.1:8080) points runs and tests at another server.
+     */
+    public static String getBaseUrl() {
+        return System.getProperty("app.server", "https://api.example");
+    }
+
     public static void init(Application context) {
         // Cookies persist in a directory under the external cache dir.
         File cacheDir = new File(context.getExternalCacheDir(), "RxHttpCookie");
@@ -26,6 +34,7 @@ public class RxHttpManager {
         // Connect, read and write timeouts are all 10 seconds.
         HttpPlugins.init(new OkHttpClient.Builder()
                 .cookieJar(new FileCookieJar(cacheDir))
+                .addInterceptor(new TokenInterceptor())
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)

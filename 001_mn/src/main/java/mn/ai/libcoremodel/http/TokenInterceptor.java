@@ -2,7 +2,7 @@ package mn.ai.libcoremodel.http;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.Map;
 import mn.ai.libcoremodel.entity.LoginBean;
 import mn.ai.libcoremodel.manage.SystemStateJudge;
 
-import net.HttpRequest;
+import request.HttpRequest;
 
 import okhttp3.FormBody;
 import okhttp3.Interceptor;
@@ -30,7 +30,7 @@ public class TokenInterceptor implements Interceptor {
         Request request = chain.request();
         okhttp3.Response response = chain.proceed(request);
         int code = response.code();
-        c_2.i("ResponseCode=" + code);
+        LogUtils.d("ResponseCode=" + code);
         // Only HTTP 401 triggers a refresh. The first response is closed before the request is
         // proceeded again.
         if (code == 401) {

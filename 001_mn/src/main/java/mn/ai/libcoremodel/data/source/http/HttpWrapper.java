@@ -1,6 +1,9 @@
 package mn.ai.libcoremodel.data.source.http;
 
-import result.Interval;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import request.HttpGetRequest;
 import request.HttpRequest;
@@ -8,6 +11,7 @@ import request.HttpRequest;
 import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
+import java.util.List;
 
 import mn.ai.libcoremodel.db.table.ChatQuestion;
 import mn.ai.libcoremodel.entity.DictData;
@@ -28,12 +32,10 @@ import mn.ai.libcoremodel.entity.WxPayResponse;
 import mn.ai.libcoremodel.http.Response;
 import mn.ai.libcoremodel.manage.SystemStateJudge;
 
-import parser.ResponseParser;
-import util.AppInfo;
-import util.JsonUtils;
+import helper.ParseHelper;
 
 /**
- * Static entry points for the app's server endpoints. Most return an Interval for the caller to
+ * Static entry points for the app's server endpoints. Most return an Observable for the caller to
  * run; getSceneData and wordBook call execute() themselves and return parsed data, so their
  * callers wait for the network round trip.
  */
@@ -44,7 +46,7 @@ public class HttpWrapper {
      *
      * @param code 绑定码
      */
-    public static Interval bindInviteCode(String code) {
+    public static Observable<String> bindInviteCode(String code) {
         return HttpRequest.postJson("/user/info/bindInviteCode")
                 .add("inviteCode", code)
                 .asString();
@@ -56,7 +58,7 @@ public class HttpWrapper {
      * @param phone 手机号码
      * @param code  验证码
      */
-    public static Interval bindingPhone(String phone, String code) {
+    public static Observable<Response> bindingPhone(String phone, String code) {
         return HttpRequest.postJson("/user/info/bindPhone")
                 .add("phone", phone)
                 .add("code", code)
@@ -66,7 +68,7 @@ public class HttpWrapper {
     /**
      * 聊天
      */
-    public static Interval chatSession(String data) {
+    public static Observable<MessageResponse> chatSession(String data) {
         MessageQuestion messageQuestion = new MessageQuestion();
         MessageQuestion.BotSettingBean botSettingBean = new MessageQuestion.BotSettingBean("MM智能助理", "默认");
         MessageQuestion.MessagesBean messagesBean = new MessageQuestion.MessagesBean();
@@ -80,7 +82,7 @@ public class HttpWrapper {
         // The whole MessageQuestion is serialized and merged into the body, so the JSON field
         // names come from the bean's properties.
         return HttpRequest.postJson("/session/engin/reply")
-                .addAll(JsonUtils.toJson(messageQuestion))
+                .addAll(GsonUtils.toJson(messageQuestion))
                 .asResponse(MessageResponse.class);
     }
 
@@ -88,9 +90,9 @@ public class HttpWrapper {
      * 收藏 接口
      */
 
-    public static Interval collectWord(WordBean wordBean) {
+    public static Observable<String> collectWord(WordBean wordBean) {
         return HttpRequest.postJson("/user/collect/submit")
-                .addAll(JsonUtils.toJson(wordBean))
+                .addAll(GsonUtils.toJson(wordBean))
                 .asString();
     }
 
@@ -99,7 +101,7 @@ public class HttpWrapper {
      *
      * @param id 唯一id
      */
-    public static Interval collectWordCancel(String id) {
+    public static Observable<String> collectWordCancel(String id) {
         return HttpRequest.postJson("/user/collect/cancle")
                 .add("word", id)
                 .asString();
@@ -110,7 +112,7 @@ public class HttpWrapper {
      *
      * @param id 唯一id
      */
-    public static Interval collectWordCheck(String id) {
+    public static Observable<String> collectWordCheck(String id) {
         return HttpRequest.postJson("/user/collect/check")
                 .add("word", id)
                 .asString();
@@ -123,7 +125,7 @@ public class HttpWrapper {
      * @param content 投诉内容
      * @param type    类型
      */
-    public static Interval complainSubmit(String contact, String content, int type) {
+    public static Observable<String> complainSubmit(String contact, String content, int type) {
         return HttpRequest.postJson("/app/complain/submit")
                 .add("contact", contact)
                 .add("content", content)
@@ -136,7 +138,7 @@ public class HttpWrapper {
      *
      * @param goodsId 商品id
      */
-    public static Interval createGoodOrder(String goodsId) {
+    public static Observable<OrderNumber> createGoodOrder(String goodsId) {
         return HttpRequest.postJson("/order/info/create")
                 .add("goodsId", goodsId)
                 .asResponse(OrderNumber.class);
@@ -145,7 +147,7 @@ public class HttpWrapper {
     /**
      * 结束聊天 接口
      */
-    public static Interval endTalk() {
+    public static Observable<String> endTalk() {
         return HttpRequest.postJson("/session/record/end").asString();
     }
 
@@ -155,7 +157,7 @@ public class HttpWrapper {
      * @param contact 联系方式
      * @param content 反馈内容
      */
-    public static Interval feedbackSubmit(String contact, String content) {
+    public static Observable<String> feedbackSubmit(String contact, String content) {
         return HttpRequest.postJson("/app/feedback/submit")
                 .add("contact", contact)
                 .add("content", content)
@@ -166,13 +168,13 @@ public class HttpWrapper {
      * 聊天问题 接口
      */
 
-    public static Interval getChatQuestion() {
+    public static Observable<List<ChatQuestion>> getChatQuestion() {
         // Always asks for page 1 with size 100 in English, so at most 100 questions are returned.
         return HttpRequest.postJson("/session/question/list")
                 .add("page", 1)
                 .add("size", 100)
                 .add("language", "en")
-                .add("appName", AppInfo.getAppName())
+                .add("appName", AppUtils.getAppName())
                 .asResponseList(ChatQuestion.class);
     }
 
@@ -182,7 +184,7 @@ public class HttpWrapper {
      * @param type 参数key
      */
 
-    public static Interval getCommParam(String type) {
+    public static Observable<String> getCommParam(String type) {
         return ((HttpGetRequest) HttpRequest.get("/base/comm/param")
                 .addQuery("key", type))
                 .asResponse(String.class);
@@ -193,7 +195,7 @@ public class HttpWrapper {
      *
      * @param type 类型
      */
-    public static Interval getDictData(String type) {
+    public static Observable<DictData> getDictData(String type) {
         // The server takes a list of types, so the single type is wrapped as a one-element list.
         return HttpRequest.postJson("/dict/info/data")
                 .add("types", Collections.singletonList(type))
@@ -203,7 +205,7 @@ public class HttpWrapper {
     /**
      * 商品列表 接口
      */
-    public static Interval getGoods() {
+    public static Observable<List<Good>> getGoods() {
         return HttpRequest.postJson("/app/goods/list")
                 .asResponseList(Good.class);
     }
@@ -211,7 +213,7 @@ public class HttpWrapper {
     /**
      * 验证码数据
      */
-    public static Interval getLoginVerificationImage() {
+    public static Observable<VerificationImageBean> getLoginVerificationImage() {
         // Asks for the captcha as a PNG drawn in #000.
         return ((HttpGetRequest) ((HttpGetRequest) HttpRequest.get("/user/login/captcha")
                 .addQuery("type", "png"))
@@ -229,11 +231,11 @@ public class HttpWrapper {
         try {
             // The data is returned without an isOk() check, so on a failed reply the caller gets
             // whatever getData() holds.
-            return (SceneList) ((Response) ResponseParser.parse(HttpRequest.postJson("/session/scene/page")
+            return (SceneList) ((Response) ParseHelper.convertTo(HttpRequest.postJson("/session/scene/page")
                     .add("page", pageNumber)
                     .add("size", pageSize)
                     .add("language", "en")
-                    .add("appName", AppInfo.getAppName())
+                    .add("appName", AppUtils.getAppName())
                     .execute(), Response.class, SceneList.class)).getData();
         } catch (IOException e) {
             // IOException is rethrown unchecked so the signature declares no checked exception; a
@@ -245,14 +247,14 @@ public class HttpWrapper {
     /**
      * 获取腾讯的TOKEN 接口
      */
-    public static Interval getTencentToken() {
+    public static Observable<String> getTencentToken() {
         return HttpRequest.get("/ai/tx/sts").asString();
     }
 
     /**
      * 用户信息 接口
      */
-    public static Interval getUserInfo() {
+    public static Observable<UserBean> getUserInfo() {
         return HttpRequest.get("/user/info/person")
                 .asResponse(UserBean.class);
     }
@@ -260,7 +262,7 @@ public class HttpWrapper {
     /**
      * 获取用户信息 接口
      */
-    public static Interval getUserMessage() {
+    public static Observable<UserMessage> getUserMessage() {
         return HttpRequest.get("user/info/count").asResponse(UserMessage.class);
     }
 
@@ -271,7 +273,7 @@ public class HttpWrapper {
      * @param code         图片验证码id
      * @param id           图片验证码
      */
-    public static Interval getVerificationCode(String mobileNumber, String code, String id) {
+    public static Observable<String> getVerificationCode(String mobileNumber, String code, String id) {
         // captchaId is taken from the parameter named code and the captcha text from id, as the
         // @param notes describe.
         return HttpRequest.postJson("/user/login/smsCode")
@@ -287,11 +289,11 @@ public class HttpWrapper {
      * @param mobileNumber    手机号码
      * @param verificationNum 验证码
      */
-    public static Interval loginMobile(String mobileNumber, String verificationNum) {
+    public static Observable<LoginBean> loginMobile(String mobileNumber, String verificationNum) {
         return HttpRequest.postJson("/user/login/phone")
                 .add("phone", mobileNumber)
                 .add("smsCode", verificationNum)
-                .add("appName", AppInfo.getAppName())
+                .add("appName", AppUtils.getAppName())
                 .add("channel", SystemStateJudge.getChannel())
                 .asResponse(LoginBean.class);
     }
@@ -301,10 +303,10 @@ public class HttpWrapper {
      *
      * @param key 微信key
      */
-    public static Interval loginWx(String key) {
+    public static Observable<LoginBean> loginWx(String key) {
         return HttpRequest.postJson("/user/login/wxApp")
                 .add("code", key)
-                .add("appName", AppInfo.getAppName())
+                .add("appName", AppUtils.getAppName())
                 .add("channel", SystemStateJudge.getChannel())
                 .asResponse(LoginBean.class);
     }
@@ -314,7 +316,7 @@ public class HttpWrapper {
      *
      * @param price 订单id
      */
-    public static Interval payWx(String price) {
+    public static Observable<WxPayResponse> payWx(String price) {
         // The parameter holds the order id and is sent as orderId, as its @param note states.
         return HttpRequest.postJson("/order/pay/wxApp")
                 .add("orderId", price)
@@ -325,7 +327,7 @@ public class HttpWrapper {
      * 注销 接口
      */
 
-    public static Interval postLogOff() {
+    public static Observable<String> postLogOff() {
         return HttpRequest.postJson("/user/info/logoff")
                 .asString();
     }
@@ -333,7 +335,7 @@ public class HttpWrapper {
     /**
      * 刷新token 接口
      */
-    public static Interval refreshToken() {
+    public static Observable<LoginBean> refreshToken() {
         // The refresh token is read from the stored login at call time, so a login must already be
         // stored when this is called.
         return HttpRequest.postJson("/user/login/refreshToken")
@@ -344,7 +346,7 @@ public class HttpWrapper {
     /**
      * 语音流转文本 接口
      */
-    public static Interval speechListenerToText(String filePath) {
+    public static Observable<String> speechListenerToText(String filePath) {
         // Creating a File does not check that the path exists or is readable.
         File file = new File(filePath);
         return HttpRequest.postForm("/ai/voice/speechToText")
@@ -356,7 +358,7 @@ public class HttpWrapper {
     /**
      * 语音文件转文本 接口
      */
-    public static Interval speechTurnToText(String filePath) {
+    public static Observable<String> speechTurnToText(String filePath) {
         File file = new File(filePath);
         return HttpRequest.postForm("/ai/voice/speechToTextQ")
                 .addFile("file", file)
@@ -366,7 +368,7 @@ public class HttpWrapper {
     /**
      * 口语测试 接口
      */
-    public static Interval spokenData(int type) {
+    public static Observable<SceneList> spokenData(int type) {
         // Fixed to page 1 with size 100, so at most 100 entries of the given type are returned.
         return HttpRequest.postJson("/session/spoken/page")
                 .add("page", 1)
@@ -381,7 +383,7 @@ public class HttpWrapper {
      * @param text    封装的文本数据
      * @param voiceId 封装的语音id id
      */
-    public static Interval textToVoice(String text, String voiceId) {
+    public static Observable<String> textToVoice(String text, String voiceId) {
         TextToVoice textToVoice = new TextToVoice();
         textToVoice.setText(text);
         // Type is always 0 and output format always mp3; only text and voiceId vary between calls.
@@ -391,7 +393,7 @@ public class HttpWrapper {
         optionsBean.setOutput_format("mp3");
         textToVoice.setOptions(optionsBean);
         return HttpRequest.postJson("/ai/voice/text2Voice")
-                .addAll(JsonUtils.toJson(textToVoice))
+                .addAll(GsonUtils.toJson(textToVoice))
                 .asString();
     }
 
@@ -400,7 +402,7 @@ public class HttpWrapper {
      *
      * @param type 类型
      */
-    public static Interval topicData(int type) {
+    public static Observable<SceneList> topicData(int type) {
         // Fixed to page 1 with size 100, so at most 100 topics of the given type are returned.
         return HttpRequest.postJson("/session/topic/page")
                 .add("page", 1)
@@ -412,10 +414,10 @@ public class HttpWrapper {
     /**
      * 修改用户信息
      */
-    public static Interval updateUserInfo(String sex) {
+    public static Observable<String> updateUserInfo(String sex) {
         return HttpRequest.postJson("/user/info/updatePerson")
                 .add("phone", sex)
-                .add("appName", AppInfo.getAppName())
+                .add("appName", AppUtils.getAppName())
                 .add("channel", SystemStateJudge.getChannel())
                 .asString();
     }
@@ -423,10 +425,10 @@ public class HttpWrapper {
     /**
      * 版本检查 接口
      */
-    public static Interval versionCheck() {
+    public static Observable<VersionBean> versionCheck() {
         // Sends the installed version name together with a fixed type of 0.
         return ((HttpGetRequest) ((HttpGetRequest) HttpRequest.get("/app/version/check")
-                .addQuery("version", AppInfo.getVersionName()))
+                .addQuery("version", AppUtils.getAppVersionName()))
                 .addQuery("type", 0))
                 .asResponse(VersionBean.class);
     }
@@ -436,7 +438,7 @@ public class HttpWrapper {
      */
     public static WordBookList wordBook(int pageNumber, int pageSize) {
         try {
-            Response wordBookListResponse = (Response) ResponseParser.parse(HttpRequest.postJson("/user/collect/page")
+            Response wordBookListResponse = (Response) ParseHelper.convertTo(HttpRequest.postJson("/user/collect/page")
                     .add("page", pageNumber)
                     .add("size", pageSize)
                     .execute(), Response.class, WordBookList.class);

@@ -1,0 +1,46 @@
+package mn.ai.libcoremodel.http;
+
+/**
+ * The server's reply envelope: a code, a message and the data. Code 200 is OK; 401 means the
+ * token is no longer valid and the user must sign in again.
+ */
+public class Response<T> {
+    public static final int CODE_OK = 200;
+    public static final int CODE_TOKEN_INVALID = 401;
+
+    private int code;
+    private String message;
+    private T data;
+
+    public boolean isOk() {
+        return code == CODE_OK;
+    }
+
+    public boolean isTokenInvalid() {
+        return code == CODE_TOKEN_INVALID;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}
