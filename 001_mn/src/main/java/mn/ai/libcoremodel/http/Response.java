@@ -1,8 +1,7 @@
 package mn.ai.libcoremodel.http;
 
 /**
- * The server's reply envelope: a code, a message and the data. Code 200 is OK; 401 means the
- * token is no longer valid and the user must sign in again.
+ * 服务端返回的外层结构：code、message、data
  */
 public class Response<T> {
     public static final int CODE_OK = 200;
