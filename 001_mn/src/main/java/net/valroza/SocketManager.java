@@ -1,24 +1,24 @@
 package net.valroza;
 
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import io.socket.client.Socket;
-import io.socket.client.a_2;
+import io.socket.client.IO;
 
 import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.Map;
 
 import mn.ai.libcoremodel.entity.TalkMessage;
+import mn.ai.libcoremodel.http.RxHttpManager;
 import mn.ai.libcoremodel.manage.SystemStateJudge;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import chat.SocketListener;
-
-import com.blankj.utilcode.util.GsonUtils;
+import listener.SocketListener;
 
 /**
  * One Socket.IO connection for the whole process. The socket field is static, so every caller
@@ -45,8 +45,8 @@ public class SocketManager {
 
     public void disconnect() {
         // Does nothing if connect has never run.
-        if (socket != null && socket.z()) {
-            socket.B();
+        if (socket != null && socket.connected()) {
+            socket.disconnect();
         }
     }
 
@@ -59,7 +59,7 @@ public class SocketManager {
      */
     public void connect() {
 
-        String url = "https://api.example/session";
+        String url = RxHttpManager.getBaseUrl() + "/session";
 
         try {
 
@@ -69,8 +69,8 @@ public class SocketManager {
             // new connect.
             header.put("token", SystemStateJudge.getToken());
 
-            socket = a_2.a(url, a_2.a_3.c().u(new String[]{"websocket"}).c(header).a());
-            socket.y();
+            socket = IO.socket(url, IO.Options.builder().setTransports(new String[]{"websocket"}).setAuth(header).build());
+            socket.connect();
             // Handlers are attached to the socket that was just created, so each connect
             // re-registers them.
             registerEvents();
@@ -100,7 +100,7 @@ public class SocketManager {
 
             // 发送自定义事件到 Socket.IO 服务器
             if (socket != null) {
-                socket.a("ask", requestJson);
+                socket.emit("ask", requestJson);
                 LogUtils.d("发送成功");
             }
         } catch (JSONException e) {
@@ -114,9 +114,9 @@ public class SocketManager {
      */
     public void registerEvents() {
         // 处理公共数据 【聊天消息】
-        socket.e("data", this::handleMessage);
+        socket.on("data", this::handleMessage);
         // 错误回复
-        socket.e("sys", this::handleError);
+        socket.on("sys", this::handleError);
     }
 
     // 处理收到的聊天消息事件

@@ -11,7 +11,7 @@ import java.util.Map;
 import mn.ai.libcoremodel.entity.LoginBean;
 import mn.ai.libcoremodel.manage.SystemStateJudge;
 
-import net.HttpRequest;
+import request.HttpRequest;
 
 import okhttp3.FormBody;
 import okhttp3.Interceptor;
