@@ -114,8 +114,16 @@ class Api {
     synchronized JsonElement handle(String path, String token, Call call) {
         Route route = routes.get(path);
         if (route == null) throw new Refusal(StubServer.NOT_FOUND, "没有这个接口: " + path);
-        call.user = userOf(token);
-        if (route.login && call.user == null) throw new Refusal(StubServer.TOKEN_INVALID, "请先登录");
+        if (route.login) {
+            call.user = userOf(token);
+            if (call.user == null) throw new Refusal(StubServer.TOKEN_INVALID, "请先登录");
+        } else {
+            // open endpoints take a stale token as no token
+            try {
+                call.user = userOf(token);
+            } catch (Refusal ignored) {
+            }
+        }
         return route.handler.handle(call);
     }
 

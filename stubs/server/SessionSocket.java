@@ -43,7 +43,7 @@ class SessionSocket {
                 user = api.userOf(header(socket.getInitialHeaders(), "token"));
                 if (user == null) throw new StubServer.Refusal(StubServer.TOKEN_INVALID, "请先登录");
             } catch (StubServer.Refusal r) {
-                socket.send("sys", message(r.getMessage(), true, false, true));
+                socket.send("sys", message(r.getMessage(), false, false, true));
                 socket.disconnect(true);
                 return;
             }
