@@ -236,7 +236,7 @@ class Api {
 
     private JsonElement person(User u) {
         JsonObject info = new JsonObject();
-        info.addProperty("id", u.id);
+        info.addProperty("id", String.valueOf(u.id));
         info.addProperty("phone", u.phone == null ? "" : u.phone);
         info.addProperty("nickName", u.phone == null ? "用户" + u.id : u.phone.substring(0, 3) + "****" + u.phone.substring(7));
         info.addProperty("inviteCode", u.inviteCode);

@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The client connects with the header "token" (the login's token). It emits "ask" {type, objectId,
+ * The client connects with the login's token (auth {token} or the header "token"). It emits "ask" {type, objectId,
  * content}; the server answers "data" {content, end, limit, error}: limit when a user who is not VIP
  * has used the day's free count. An unknown token gets "sys" {error: true, content} and is dropped.
  */
@@ -40,7 +40,11 @@ class SessionSocket {
             SocketIoSocket socket = (SocketIoSocket) args[0];
             Api.User user;
             try {
-                user = api.userOf(header(socket.getInitialHeaders(), "token"));
+                // the token comes in the connect packet's auth {token}, or as the header "token"
+                Object auth = socket.getConnectData();
+                String token = auth instanceof JSONObject && ((JSONObject) auth).has("token")
+                        ? ((JSONObject) auth).optString("token") : header(socket.getInitialHeaders(), "token");
+                user = api.userOf(token);
                 if (user == null) throw new StubServer.Refusal(StubServer.TOKEN_INVALID, "请先登录");
             } catch (StubServer.Refusal r) {
                 socket.send("sys", message(r.getMessage(), false, false, true));

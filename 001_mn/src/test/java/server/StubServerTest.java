@@ -11,8 +11,6 @@ import io.socket.client.IO;
 import io.socket.client.Socket;
 
 import java.util.Collections;
-import java.util.List;
-import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -112,9 +110,8 @@ public class StubServerTest {
     public void socketAskIsAnsweredWithDataUntilTheFreeCountIsUsed() throws Exception {
         String token = login("13900000004").get("token").getAsString();
         LinkedBlockingQueue<String> replies = new LinkedBlockingQueue<>();
-        Map<String, List<String>> headers = Collections.singletonMap("token", Collections.singletonList(token));
         Socket socket = IO.socket(url + "/session", IO.Options.builder()
-                .setTransports(new String[]{"websocket"}).setExtraHeaders(headers).build());
+                .setTransports(new String[]{"websocket"}).setAuth(Collections.singletonMap("token", token)).build());
         socket.on("data", args -> replies.add(args[0].toString()));
         socket.connect();
         try {
