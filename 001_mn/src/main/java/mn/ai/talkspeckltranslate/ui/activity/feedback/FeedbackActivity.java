@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import mn.ai.libcoremodel.base.BaseActivity;
-import mn.ai.libcoremodel.base.ViewModelFactory;
+import mn.ai.talkspeckltranslate.viewadapter.ViewModelFactory;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.databinding.ActivityFeedbackBinding;
 
@@ -77,7 +77,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.u0(this).o0(binding.toolbarLayout.toolbar).m0(true).F();
+        ImmersionBar.with(this).titleBar(binding.toolbarLayout.toolbar).statusBarDarkFont(true).init();
     }
 
     @Override
