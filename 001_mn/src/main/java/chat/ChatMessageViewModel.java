@@ -74,7 +74,7 @@ public class ChatMessageViewModel extends MultiItemViewModel {
            // Toggles isLoading. Any value other than FALSE, including null, becomes false.
            isLoading.set(Boolean.FALSE.equals(isLoading.get()));
            // A cached translation is reused. Otherwise hasError stays true until
-           // translateMessage's onResult clears it; onFailure leaves it set.
+           // translateMessage's onResult clears it; onError leaves it set.
            if (TextUtils.isEmpty(message.getTranslate())){
                hasError.set(true);
                translateMessage();
@@ -260,7 +260,7 @@ public class ChatMessageViewModel extends MultiItemViewModel {
         instance.setText(chatMessage.getText(),SpeckMiniMaxCompoundManager.NORMAL_VOICE);
         instance.onAudioToTextListener(new AiVoiceListener() {
             @Override
-            public void onFailure() {
+            public void onError() {
             }
 
             @Override
@@ -280,7 +280,7 @@ public class ChatMessageViewModel extends MultiItemViewModel {
         instance.setText(chatMessage.getText(),SpeckMiniMaxCompoundManager.NORMAL_VOICE);
         instance.onAudioToTextListener(new AiVoiceListener() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 TipDialog.o1("获取音频失败！");
             }
 
@@ -304,10 +304,10 @@ public class ChatMessageViewModel extends MultiItemViewModel {
         TranslateManager translateManager = TranslateManager.getInstance();
         // Translates the currently bound message, which may be the AI reply rather than the
         // original.
-        translateManager.translate(message.getText(),TranslateManager.SOURCE_LANGUAGE,TranslateManager.TARGET_LANGUAGE);
+        translateManager.translate(message.getText(),TranslateManager.FROM_LANGUAGE,TranslateManager.TO_LANGUAGE);
         translateManager.setCallback(new TranslateCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 isLoading.set(false);
                 ToastUtils.v("出错啦！");
                 isPlaying.set(false);

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.f_2;
 import com.iflytek.cloud.EvaluatorResult;
 import com.iflytek.cloud.SpeechError;
-import com.youdao.sdk.ydonlinetranslate.SpeechTranslateHelper$Translate;
+import com.youdao.sdk.ydonlinetranslate.SpeechTranslateHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +42,7 @@ import mn.ai.talkspeckltranslate.ui.dialog.optimize.SentenceOptimizeDialog;
 import mn.ai.talkspeckltranslate.ui.dialog.readAfter.ReadAfterDialog;
 import mn.ai.talkspeckltranslate.ui.dialog.word.WordDialog;
 
-import convert.RequestBuilder;
+import converter.RequestBuilder;
 
 import net.valroza.SocketManager;
 
@@ -367,7 +367,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
 
     public final void startRecording(ChatMessage chatMessage) {
         AiReplyManager manager = AiReplyManager.getInstance();
-        manager.setMessage(chatMessage);
+        manager.request(chatMessage);
         manager.setListener(new AiReplyListener() {
 
             @Override
@@ -527,8 +527,8 @@ public class ChatItemViewModel extends MultiItemViewModel {
 
     public final void requestTranslate() {
         TranslateManager manager = TranslateManager.getInstance();
-        manager.request(message.getText(),TranslateManager.FROM_LANGUAGE,TranslateManager.TO_LANGUAGE);
-        manager.setListener(new TranslateCallback() {
+        manager.translate(message.getText(),TranslateManager.FROM_LANGUAGE,TranslateManager.TO_LANGUAGE);
+        manager.setCallback(new TranslateCallback() {
             @Override
             public void onError() {
                 translateShown.set(false);
@@ -536,7 +536,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
                 audioMode.set(false);
             }
             @Override
-            public void onSuccess(SpeechTranslateHelper$Translate translate) {
+            public void onResult(SpeechTranslateHelper.Translate translate) {
                 translateLoading.set(false);
                 if(translate !=null) {
                     handleTranslateResult(translate);
@@ -587,8 +587,8 @@ public class ChatItemViewModel extends MultiItemViewModel {
 
     public final void evaluateSpeech(final ChatMessage message) {
         EvaluatorManager manager = EvaluatorManager.getInstance();
-        manager.setInput(message.getText(), message.getMediaFilePath());
-        manager.start(new EvaluatorManager.EvaluatorListener() {
+        manager.startEvaluating(message.getText(), message.getMediaFilePath());
+        manager.setListener(new EvaluatorManager.EvaluatorListener() {
             @Override
             public void onResult(EvaluatorResult result) {
                 if (result != null) {
@@ -605,7 +605,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             }
         });
     }
-    public final void handleTranslateResult(SpeechTranslateHelper$Translate translate) {
+    public final void handleTranslateResult(SpeechTranslateHelper.Translate translate) {
         if (translate.G()) {
             // Arrays.toString wraps and joins the results: a list of "Hello" and "Hi" becomes
             // "[Hello, Hi]". That bracketed form is what gets stored and later shown from the

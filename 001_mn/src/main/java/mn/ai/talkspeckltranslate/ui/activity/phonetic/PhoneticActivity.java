@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProviders;
 
 import dimen.DensityUtil;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -25,7 +25,7 @@ import mn.ai.talkspeckltranslate.databinding.ActivityPhoneticBinding;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import indicator.NavigatorHelper;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 /**
  * Screen with two tabs whose labels come from titles; the selected tab index decides whether
@@ -34,7 +34,7 @@ import indicator.NavigatorHelper;
 public class PhoneticActivity extends BaseActivity<ActivityPhoneticBinding,
         PhoneticViewModel> {
     public static String[] titles = {"元音", "辅音"};
-    public final NavigatorHelper helper = new NavigatorHelper();
+    public final FragmentContainerHelper helper = new FragmentContainerHelper();
 
 
     public static String[] getTitles() {
@@ -78,7 +78,7 @@ public class PhoneticActivity extends BaseActivity<ActivityPhoneticBinding,
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode spreads the tabs evenly across the indicator width.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The tab count follows titles, so each index passed to getTitleView is a valid
@@ -87,7 +87,7 @@ public class PhoneticActivity extends BaseActivity<ActivityPhoneticBinding,
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(DensityUtil.dpToPx(context, 3d));
@@ -98,7 +98,7 @@ public class PhoneticActivity extends BaseActivity<ActivityPhoneticBinding,
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 CustomSimplePagerTitleView pagerTitleView = new CustomSimplePagerTitleView(context);
                 pagerTitleView.setText(getTitles()[index]);
                 pagerTitleView.setTextSize(16);
@@ -110,7 +110,7 @@ public class PhoneticActivity extends BaseActivity<ActivityPhoneticBinding,
                             public void onClick(View view) {
                                 // Tab clicks are the only path that keeps the indicator selection
                                 // and the list contents in step, so both calls must stay together.
-                                helper.selectPage(index);
+                                helper.handlePageSelected(index);
                                 switchTitleType(index);
                             }
                         }
@@ -120,7 +120,7 @@ public class PhoneticActivity extends BaseActivity<ActivityPhoneticBinding,
         });
         binding.magicIndicator.setNavigator(commonNavigator);
         // Bound only after the navigator is attached, so selectPage acts on this navigator.
-        helper.bind(binding.magicIndicator);
+        helper.attachMagicIndicator(binding.magicIndicator);
     }
 
     @Override

@@ -46,7 +46,7 @@ import itembinding.ItemBinding;
 import command.Action;
 import command.BindingCommand;
 
-import player.PlayListener;
+import listener.PlayListener;
 
 import utils.AppInfo;
 import utils.AssetUtils;

@@ -23,18 +23,18 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import t7.TabHelper;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
-import v7.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import w7.IPagerIndicator;
-import w7.IPagerTitleView;
-import w7.NavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 public class TestResultActivity extends BaseActivity<ActivityTestResultBinding, TestResultViewModel> {
     public final List<Fragment> fragments = new ArrayList<>();
     public static String[] titles = {};
-    public final TabHelper tabHelper = new TabHelper();
+    public final FragmentContainerHelper tabHelper = new FragmentContainerHelper();
 
     @Override
     public void initStatus() {
@@ -77,7 +77,7 @@ public class TestResultActivity extends BaseActivity<ActivityTestResultBinding, 
 
         // Selecting tab 0 and showing fragment 0 together keeps the indicator and the content in
         // step from the start.
-        tabHelper.selectTab(0, false);
+        tabHelper.handlePageSelected(0, false);
         showFragment(0);
     }
 
@@ -87,7 +87,7 @@ public class TestResultActivity extends BaseActivity<ActivityTestResultBinding, 
     public final void initMagicIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.length;
@@ -102,7 +102,7 @@ public class TestResultActivity extends BaseActivity<ActivityTestResultBinding, 
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tabHelper.selectTab(index);
+                        tabHelper.handlePageSelected(index);
                         showFragment(index);
                     }
                 });
@@ -121,7 +121,7 @@ public class TestResultActivity extends BaseActivity<ActivityTestResultBinding, 
             }
         });
         binding.magicIndicator.setNavigator(commonNavigator);
-        tabHelper.bind(binding.magicIndicator);
+        tabHelper.attachMagicIndicator(binding.magicIndicator);
     }
 
     // 切换fragment

@@ -261,11 +261,11 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         instance.setText(text, languagePerson.getCurVoiceOnline());
         instance.onAudioToTextListener(new AiVoiceListener() {
             @Override
-            public void onStart() {
+            public void onError() {
             }
 
             @Override
-            public void onAudioReady(String url) {
+            public void onSuccess(String url) {
                 playVoice(url);
 
             }
@@ -293,7 +293,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
             }
 
             @Override
-            public void onSuccess(SpeechTranslateHelper.Translate data) {
+            public void onResult(SpeechTranslateHelper.Translate data) {
                 // A null result is ignored and errors are only logged, so the screen keeps its
                 // previous result.
                 if (data != null) {

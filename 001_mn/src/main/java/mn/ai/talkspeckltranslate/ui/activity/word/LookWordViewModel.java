@@ -35,7 +35,7 @@ import listener.TranslateCallback;
 
 import json.JsonUtils;
 
-import translate.TranslateManager;
+import manager.TranslateManager;
 
 public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -148,12 +148,12 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
 
     public void lookTranslateWord(String word) {
         TranslateManager manager = TranslateManager.getInstance();
-        manager.translate(word, TranslateManager.LANGUAGE_FROM, TranslateManager.LANGUAGE_TO);
+        manager.translate(word, TranslateManager.FROM_LANGUAGE, TranslateManager.TO_LANGUAGE);
         // The callback is set on the shared TranslateManager instance. Failures are ignored, so
         // the previous word's data stays on screen.
         manager.setCallback(new TranslateCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
 
             }
 

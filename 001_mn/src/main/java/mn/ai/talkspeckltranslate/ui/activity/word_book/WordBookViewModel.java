@@ -29,7 +29,7 @@ import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 import o4.ItemBinding;
 import p4.Action;
 import p4.BindingCommand;
-import r4.PlayListener;
+import listener.PlayListener;
 
 /**
  * Pages the word book from the server ten words at a time and plays a word's audio on request.

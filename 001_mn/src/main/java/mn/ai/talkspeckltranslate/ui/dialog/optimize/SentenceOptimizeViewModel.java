@@ -44,7 +44,8 @@ import mn.ai.talkspeckltranslate.ui.dialog.word.WordDialog;
 import binding.Action;
 import binding.BindingCommand;
 
-import evaluator.EvaluatorManager;
+import converter.RequestBuilder;
+import manager.EvaluatorManager;
 
 import json.JsonUtils;
 
@@ -238,9 +239,9 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
   //语音测评评分
   private void testVoice(ChatMessage msg) {
     final EvaluatorManager evaluatorManager = EvaluatorManager.getInstance();
-    evaluatorManager.evaluate(msg.getText(), msg.getMediaFilePath());//调用测评的方法
+    evaluatorManager.startEvaluating(msg.getText(), msg.getMediaFilePath());//调用测评的方法
     //测评回调
-    evaluatorManager.setEvaluatorListener(new EvaluatorManager.EvaluatorListener() {
+    evaluatorManager.setListener(new EvaluatorManager.EvaluatorListener() {
       @Override
       public void onResult(EvaluatorResult evaluatorResult1) {
         // A null result and onError both leave the scores at their current values.
@@ -262,8 +263,8 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
 
   //语音测评结果解析
   private void analysisResult(String result) {
-    m1.b_2 build = new m1.b_2.b_3(result).k();
-    c_2.i(build.i());
+    RequestBuilder build = new RequestBuilder.StringSource(result).build();
+    c_2.i(build.toFormattedString());
     // The converted result is serialised back to JSON to fill IseResult.
     IseResult iseResult = JsonUtils.fromJson(build.toString(), IseResult.class);//反序列化结果
     final ReadChapterBean readChapter = iseResult.getXml_result().getRead_sentence().getRec_paper().getRead_chapter();

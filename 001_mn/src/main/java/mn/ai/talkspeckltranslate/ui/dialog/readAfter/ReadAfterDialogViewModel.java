@@ -63,7 +63,7 @@ import listener.PlayListener;
 import util.FilePaths;
 import util.JsonUtils;
 
-import evaluator.EvaluatorManager;
+import manager.EvaluatorManager;
 
 /**
  * This view model backs the read-after dialog. It plays the source message or its synthesized
@@ -546,7 +546,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
                 isAiVoiceAnima.set(false);
                 isAiVoiceImage.set(Utils.getApp().getDrawable( R.drawable.speak_voice_add));
                 TipDialog.o1("获取音频失败！");

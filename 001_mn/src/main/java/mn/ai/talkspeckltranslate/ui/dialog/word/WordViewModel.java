@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import schedulers.SchedulerProvider;
 
-import translate.TranslateManager;
+import manager.TranslateManager;
 
 /**
  * Holds the looked-up word, its translation and collect state for the word dialog; mTranslate
@@ -321,8 +321,8 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
         LogUtils.i("word="+word);
         //调用翻译接口
         TranslateManager manager = TranslateManager.getInstance();
-        manager.translate(word, TranslateManager.sourceLanguage, TranslateManager.targetLanguage);
-        manager.setTranslateCallback(new TranslateCallback() {
+        manager.translate(word, TranslateManager.FROM_LANGUAGE, TranslateManager.TO_LANGUAGE);
+        manager.setCallback(new TranslateCallback() {
             @Override
             public void onError() {
 

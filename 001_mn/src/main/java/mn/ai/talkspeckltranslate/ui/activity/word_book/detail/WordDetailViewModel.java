@@ -33,7 +33,7 @@ import o4.c_2;
 
 import org.json.JSONObject;
 
-import player.PlayListener;
+import listener.PlayListener;
 import rx.SchedulerProvider;
 
 /**
