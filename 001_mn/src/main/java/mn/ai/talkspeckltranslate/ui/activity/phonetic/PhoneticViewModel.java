@@ -46,7 +46,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import command.Action;
 import command.BindingCommand;
 
-import player.PlayListener;
+import listener.PlayListener;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ResourceUtils;
