@@ -30,7 +30,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {5},
-            new int[] {R.layout.X1});
+            new int[] {R.layout.toolbar_layout});
         // Views found by id only. They fill slots 6 to 9 and have no bound expressions.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.N0, 6);
@@ -392,7 +392,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
 
             BindingAdapters.bindClickCommand(this.button, viewModelSendMessageCodeClick, false, null);
             BindingAdapters.bindClickCommand(this.materialButton, viewModelLoginMobileClick, false, null);
-                this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
+                this.toolbarBinding.setViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

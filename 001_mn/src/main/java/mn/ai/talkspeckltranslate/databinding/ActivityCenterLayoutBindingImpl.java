@@ -30,7 +30,7 @@ public class ActivityCenterLayoutBindingImpl extends ActivityCenterLayoutBinding
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {14},
-            new int[] {R.layout.X1});
+            new int[] {R.layout.toolbar_layout});
         // Views found by id only. They fill slots 15 to 26 and have no bound expressions.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.B, 15);
@@ -375,7 +375,7 @@ public class ActivityCenterLayoutBindingImpl extends ActivityCenterLayoutBinding
             BindingAdapters.bindClickCommand(this.setPhaseLayout, viewModelSetPhaseClick, false, null);
             BindingAdapters.bindClickCommand(this.shareLayout, viewModelShareClick, false, null);
             BindingAdapters.bindClickCommand(this.vipLayout, viewModelVipClick, false, null);
-                this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
+                this.toolbarBinding.setViewModel(viewModelToolbarViewModel);
             BindingAdapters.bindClickCommand(this.serviceLayout, viewModelServiceClick, false, null);
             BindingAdapters.bindClickCommand(this.versionLayout, viewModelAboutClick, false, null);
             BindingAdapters.bindClickCommand(this.logoutText, viewModelLogoutClick, false, null);

@@ -121,7 +121,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         this.mboundView3 = (ImageView) bindings[5];
         this.mboundView3.setTag(null);
         // Links the included input box so it rebinds and invalidates along with this binding.
-        setContainedBinding(this.inputBox);
+        setContainedBinding(this.inputBar);
         setRootTag(root);
         // Forces a complete first bind, since every view starts with no values.
         invalidateAll();
@@ -135,7 +135,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
                 mDirtyFlags = 0x400L;
         }
         // The contained input box keeps its own flags, so it has to be invalidated separately.
-        inputBox.invalidateAll();
+        inputBar.invalidateAll();
         requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         }
         // Bindings still count as pending while only the input box has work, even if this
         // binding's flags are zero.
-        if (inputBox.hasPendingBindings()) {
+        if (inputBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -182,7 +182,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The input box observes through the same lifecycle owner as this binding.
-        inputBox.setLifecycleOwner(lifecycleOwner);
+        inputBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -516,7 +516,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
             BindingAdapters.setClick(this.mboundView3, vmOnCloseSceneClick, false, null);
             // The input box gets the same ChatViewModel instance, and its own bindings run later
             // in executeBindingsOn.
-            this.inputBox.setViewModel(viewModel);
+            this.inputBar.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             BindingAdapters.setVisible(this.floatMenu, vmIsVisibleFloatMenuButton);
@@ -547,14 +547,14 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
             BindingAdapters.setVisible(this.mboundView3, vmIsScene);
         }
         // Runs last, so the input box rebinds after its view model was set above in the same pass.
-        executeBindingsOn(inputBox);
+        executeBindingsOn(inputBar);
     }
     /* flag mapping
         flag 0 (0x1L): header
         flag 1 (0x2L): isVisibleVipPro
         flag 2 (0x4L): headerDrawable
         flag 3 (0x8L): isFloatButtonOpen
-        flag 4 (0x10L): inputBox
+        flag 4 (0x10L): inputBar
         flag 5 (0x20L): isScene
         flag 6 (0x40L): observableList
         flag 7 (0x80L): isHeaderCircle

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import mn.ai.talkspeckltranslate.R$id;
-import mn.ai.talkspeckltranslate.R$layout;
+import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.LayoutManagers;
 
@@ -31,9 +30,9 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding {
     static {
         // There are 4 bound views. The toolbar include is at index 2 and view_pager at index 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[] {"toolbar_layout"}, new int[] {2}, new int[] {R$layout.toolbar_layout});
+        sIncludes.setIncludes(0, new String[] {"toolbar_layout"}, new int[] {2}, new int[] {R.layout.toolbar_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.view_pager, 3);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
 
     public ActivityTopicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -174,7 +173,7 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.toolbar.setModel(viewModelToolbar);
+            this.toolbar.setViewModel(viewModelToolbar);
         }
         // Bit 0x8 is set only by invalidateAll, so the layout manager and item animator are not
         // applied again on ordinary updates.

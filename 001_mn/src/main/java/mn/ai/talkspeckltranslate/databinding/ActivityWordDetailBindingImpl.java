@@ -26,7 +26,7 @@ import imagebinding.ImageBindingAdapters;
 
 import mn.ai.libcoremodel.entity.WordBean;
 import mn.ai.libcoremodel.view.word_select.GetWordTextView;
-import mn.ai.talkspeckltranslate.R$layout;
+import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.activity.word_book.detail.WordDetailViewModel;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.LayoutManagers;
@@ -58,7 +58,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         // Ten bound views, indices 0 to 9. The root at index 0 includes toolbar_layout, whose
         // binding is placed at index 9.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{9}, new int[]{R$layout.toolbar_layout});
+        sIncludes.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{9}, new int[]{R.layout.toolbar_layout});
         // No views are found by id alone; every field below comes from a tagged view.
         sViewsWithIds = null;
     }
@@ -455,7 +455,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
             BindingAdapters.bindClickCommand(this.ukPhoneticLayout, (BindingCommand) viewModelUkPhoneticVoiceClickBindingCommand, false, null);
             // The include receives its model here but binds it in the executeBindingsOn call at
             // the end.
-            this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
+            this.toolbarInclude.setViewModel(viewModelToolbarViewModel);
             BindingAdapters.bindClickCommand(this.collectImageView, (BindingCommand) collectBindingCommand, false, null);
             TextViewHelper.bindWordClickListener(this.exampleSentenceView, viewModelOnDynamicTextWordCommandBindingCommand);
             BindingAdapters.bindClickCommand(this.nextExampleText, (BindingCommand) viewModelNextExampleClickBindingCommand, false, null);
