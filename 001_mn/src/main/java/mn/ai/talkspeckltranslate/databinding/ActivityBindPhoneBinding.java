@@ -32,10 +32,10 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
 
   public final TextView thirdTextView;
 
-  public BindPhoneViewModel mViewModel;
+  public BindPhoneViewModel viewModel;
 
   /**
-   * Every view field is set once here and is final; mViewModel stays mutable and starts as null.
+   * Every view field is set once here and is final; viewModel stays mutable and starts as null.
    */
   public ActivityBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, MaterialButton materialButton, ConstraintLayout rootLayout,

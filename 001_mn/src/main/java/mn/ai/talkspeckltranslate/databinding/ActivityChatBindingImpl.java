@@ -530,7 +530,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         // reset the item animator or the layout manager.
         if ((dirtyFlags & 0x400L) != 0) {
             ViewAdapter.bindItemAnimator(this.recyclerView, null);
-            ViewAdapter.bindLayoutManager(this.recyclerView, LayoutManagers.defaultManager());
+            ViewAdapter.bindLayoutManager(this.recyclerView, LayoutManagers.createLinearLayoutManager());
         }
         if ((dirtyFlags & 0x640L) != 0) {
             // Both itemBinding and the list come from the same read, so they are never taken from

@@ -424,7 +424,7 @@ public class ActivityPhaseBindingImpl extends ActivityPhaseBinding {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.speedRecyclerView, speedListGetItemsBinding, speedListGetItemsList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.speedRecyclerView, speedListGetItemsBinding, speedListGetItemsList, null, null, null, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -435,7 +435,7 @@ public class ActivityPhaseBindingImpl extends ActivityPhaseBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.toneRecyclerView, toneListGetItemsBinding, toneListGetItemsList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.toneRecyclerView, toneListGetItemsBinding, toneListGetItemsList, null, null, null, null);
         }
         // Flushes the included toolbar last, after its view model has been set above.
         executeBindingsOn(toolbarLayout);

@@ -172,7 +172,7 @@ public class ActivityPhoneticBindingImpl extends ActivityPhoneticBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.recyclerView, observableListGetItemsBinding, observableListGetItemsList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, observableListGetItemsBinding, observableListGetItemsList, null, null, null, null);
         }
     }
 }

@@ -218,8 +218,8 @@ public class ActivitySceneBindingImpl extends ActivitySceneBinding  {
         // passes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, null);
-            mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter.b(this.recyclerView, mn.ai.talkspeckltranslate.viewadapter.recyclerview.a_2.d());
+            mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter.bindItemAnimator(this.recyclerView, null);
+            mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter.bindLayoutManager(this.recyclerView, mn.ai.talkspeckltranslate.viewadapter.recyclerview.LayoutManagers.createLinearLayoutManager());
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

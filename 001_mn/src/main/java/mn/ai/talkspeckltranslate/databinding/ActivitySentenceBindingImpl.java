@@ -174,15 +174,15 @@ public class ActivitySentenceBindingImpl extends ActivitySentenceBinding  {
         // divider.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter.a(this.recyclerView, null);
-            mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter.b(this.recyclerView, mn.ai.talkspeckltranslate.viewadapter.recyclerview.a_2.d());
-            mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter.c(this.recyclerView, DividerFactory.create());
+            mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter.bindItemAnimator(this.recyclerView, null);
+            mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter.bindLayoutManager(this.recyclerView, mn.ai.talkspeckltranslate.viewadapter.recyclerview.LayoutManagers.createLinearLayoutManager());
+            mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter.bindItemDecoration(this.recyclerView, DividerFactory.createDividerDecoration());
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The list and its item binding are rebound together whenever the list, the view model
             // or the initial bind is dirty.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.recyclerView, itemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, viewModelObservableList, null, null, null, null);
         }
         executeBindingsOn(toolbar);
     }

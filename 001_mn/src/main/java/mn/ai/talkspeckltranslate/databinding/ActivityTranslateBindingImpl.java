@@ -808,7 +808,7 @@ public class ActivityTranslateBindingImpl extends ActivityTranslateBinding  {
 
                 // The source list and the item binding are passed together, so both come from the
                 // same view model.
-                me.tatarka.bindingcollectionadapter2.a_2.a(this.recyclerView, itemExplainBinding, observableExplainList, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemExplainBinding, observableExplainList, null, null, null, null);
             }
             // The click commands are reapplied whenever the view model changes. Otherwise the
             // views would keep calling the old view model's commands.

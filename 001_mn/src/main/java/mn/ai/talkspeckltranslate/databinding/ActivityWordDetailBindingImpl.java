@@ -449,7 +449,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         if ((dirtyFlags & 772L) != 0L) {
             // Re-run when the list or viewModel changes. The remaining arguments are passed as
             // null.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.explainRecyclerView, explainItemViewModelItemBinding, viewModelExplainListObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.explainRecyclerView, explainItemViewModelItemBinding, viewModelExplainListObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 768L) != 0L) {
             BindingAdapters.bindClickCommand(this.ukPhoneticLayout, (BindingCommand) viewModelUkPhoneticVoiceClickBindingCommand, false, null);

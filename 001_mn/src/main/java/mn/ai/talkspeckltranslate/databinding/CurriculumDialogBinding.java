@@ -20,7 +20,7 @@ public abstract class CurriculumDialogBinding extends ViewDataBinding {
 
   public final TextView textView;
 
-  public CurriculumViewModel viewModel;
+  public CurriculumViewModel mViewModel;
 
   public CurriculumDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView imageView, TextView textView) {

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.dialog.language.TranslateLanguageDialogViewModel;
@@ -156,11 +156,11 @@ public class TranslateLanguageDialogBindingImpl extends TranslateLanguageDialogB
         // changes.
         if ((dirtyFlags & 0x4L) != 0) {
             ViewAdapter.bindItemAnimator(this.recyclerView, null);
-            ViewAdapter.bindLayoutManager(this.recyclerView, LayoutManagers.linear());
+            ViewAdapter.bindLayoutManager(this.recyclerView, LayoutManagers.createLinearLayoutManager());
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With a null model, both the item binding and the list passed here are null.
-            BindingCollectionAdapters.setAdapter(this.recyclerView, itemBindingViewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBindingViewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.bindCommand(this.backImage, viewModelBackClick, false, null);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import f6.ExplainItem;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import mn.ai.talkspeckltranslate.ui.dialog.word.WordViewModel;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.LayoutManagers;
@@ -275,10 +275,10 @@ public class WordDialogBindingImpl extends WordDialogBinding {
         // The layout manager and item animator are applied once, on the first full pass.
         if ((dirtyFlags & 0x40L) != 0) {
             ViewAdapter.bindItemAnimator(this.recyclerview, null);
-            ViewAdapter.bindLayoutManager(this.recyclerview, LayoutManagers.linear());
+            ViewAdapter.bindLayoutManager(this.recyclerview, LayoutManagers.createLinearLayoutManager());
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingCollectionAdapters.setAdapter(this.recyclerview, itemBindingViewModelItemExplainBinding, viewModelExplainList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerview, itemBindingViewModelItemExplainBinding, viewModelExplainList, null, null, null, null);
         }
         // All three clicks are rebound together. With a null model, each one receives a null
         // command.
