@@ -524,7 +524,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         if ((dirtyFlags & 0x608L) != 0) {
             // The open state and the visibility of floatMenu have separate flags, so each can
             // update without touching the other.
-            FloatingMenuUtils.setOpened(this.floatMenu, vmIsFloatButtonOpen);
+            FloatingMenuUtils.setMenuExpanded(this.floatMenu, vmIsFloatButtonOpen);
         }
         // Runs only on the first bind or after invalidateAll. Setting a new view model does not
         // reset the item animator or the layout manager.

@@ -565,7 +565,7 @@ public class ReadAfterDialogBindingImpl extends ReadAfterDialogBinding  {
         }
 
         if ((dirtyFlags & 49168L) != 0L) {
-            TextViewHelper.setCancelWordSelect(this.a_msg_content, cancelWordSelect);
+            TextViewHelper.startWordSelect(this.a_msg_content, cancelWordSelect);
         }
 
         if ((dirtyFlags & 49280L) != 0L) {
