@@ -10,7 +10,7 @@ import mn.ai.talkspeckltranslate.R;
 
 import command.BindingCommand;
 
-import adapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binds a BindPhoneViewModel to the phone-binding layout and its included toolbar. Dirty bits: 0x1

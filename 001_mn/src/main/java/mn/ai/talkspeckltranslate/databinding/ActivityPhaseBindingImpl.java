@@ -13,7 +13,7 @@ import checkedadapter.CheckedBindingAdapters;
 
 import command.BindingCommand;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import mn.ai.talkspeckltranslate.BR;
 import mn.ai.talkspeckltranslate.R;

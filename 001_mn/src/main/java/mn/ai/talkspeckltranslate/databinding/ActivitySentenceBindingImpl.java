@@ -137,7 +137,7 @@ public class ActivitySentenceBindingImpl extends ActivitySentenceBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        o4.c_2 itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         mn.ai.talkspeckltranslate.ui.activity.sentence.SentenceViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList<SentenceItemViewModel> viewModelObservableList = null;
         mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel viewModelToolbarViewModel = null;

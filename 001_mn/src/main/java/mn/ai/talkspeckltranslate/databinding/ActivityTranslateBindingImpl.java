@@ -15,15 +15,15 @@ import mn.ai.talkspeckltranslate.ui.activity.translate.TranslateViewModel;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.LayoutManagers;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import command.BindingCommand;
 
 import explain.TranslateExplainViewModel;
 
-import viewadapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
-import imageadapter.ImageBindingAdapters;
+import image.ImageBindingAdapters;
 
 import edittextadapter.EditTextViewAdapter;
 

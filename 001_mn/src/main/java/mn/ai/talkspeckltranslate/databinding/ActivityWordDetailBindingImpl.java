@@ -22,7 +22,7 @@ import command.BindingCommand;
 
 import explain.ExplainItemViewModel;
 
-import imagebinding.ImageBindingAdapters;
+import image.ImageBindingAdapters;
 
 import mn.ai.libcoremodel.entity.WordBean;
 import mn.ai.libcoremodel.view.word_select.GetWordTextView;
@@ -32,7 +32,7 @@ import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.LayoutManagers;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter;
 
-import o4.c_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.ui.text.TextViewHelper;
 
@@ -264,7 +264,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0L;
-        c_2 explainItemViewModelItemBinding = null;
+        ItemBinding explainItemViewModelItemBinding = null;
         String wordBeanWord = null;
         String wordBeanExplain = null;
         Drawable usVoiceImageDrawable = null;

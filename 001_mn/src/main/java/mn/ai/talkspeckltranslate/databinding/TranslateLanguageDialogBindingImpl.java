@@ -18,11 +18,11 @@ import mn.ai.talkspeckltranslate.ui.dialog.language.TranslateLanguageDialogViewM
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.LayoutManagers;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter;
 
-import o4.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import p4.BindingCommand;
+import command.BindingCommand;
 
-import u6.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 import z5.LanguageItemViewModel;
 

@@ -23,13 +23,13 @@ import mn.ai.talkspeckltranslate.ui.dialog.word.WordViewModel;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.LayoutManagers;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter;
 
-import l6.ImageBindingAdapters;
+import image.ImageBindingAdapters;
 
-import o4.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import p4.BindingCommand;
+import command.BindingCommand;
 
-import u6.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binds the word dialog. Dirty bits: 0x1 isUsVoiceImage, 0x2 observableExplainList, 0x4 word, 0x8

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import mn.ai.libcoremodel.base.BaseActivity;
-import mn.ai.libcoremodel.base.ViewModelFactory;
+import mn.ai.talkspeckltranslate.viewadapter.ViewModelFactory;
 import mn.ai.libcoremodel.view.CustomSimplePagerTitleView;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.databinding.ActivityPhoneticBinding;
@@ -50,10 +50,10 @@ public class PhoneticActivity extends BaseActivity<ActivityPhoneticBinding,
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .o0(binding.backView)
-                .m0(true)
-                .P(R.color.bar_background)
-                .F();
+                .titleBar(binding.backView)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.bar_background)
+                .init();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import mn.ai.libcoremodel.base.BaseActivity;
-import mn.ai.libcoremodel.base.ViewModelFactory;
+import mn.ai.talkspeckltranslate.viewadapter.ViewModelFactory;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.databinding.ActivitySceneBinding;
 
@@ -36,10 +36,10 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding,SceneViewMo
         // Runs after the base status setup so this styling applies last. It reads the toolbar from
         // the bound layout, so binding must already exist here.
         ImmersionBar.with(this)
-                .o0(binding.toolbarBinding.toolbar)
-                .P(R.color.scene_status_bar)
-                .m0(true)
-                .F();
+                .titleBar(binding.toolbarBinding.toolbar)
+                .navigationBarColor(R.color.scene_status_bar)
+                .statusBarDarkFont(true)
+                .init();
     }
 
 
