@@ -455,7 +455,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
             BindingAdapters.bindClickCommand(this.ukPhoneticLayout, (BindingCommand) viewModelUkPhoneticVoiceClickBindingCommand, false, null);
             // The include receives its model here but binds it in the executeBindingsOn call at
             // the end.
-            this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
+            this.toolbarInclude.setViewModel(viewModelToolbarViewModel);
             BindingAdapters.bindClickCommand(this.collectImageView, (BindingCommand) collectBindingCommand, false, null);
             TextViewHelper.bindWordClickListener(this.exampleSentenceView, viewModelOnDynamicTextWordCommandBindingCommand);
             BindingAdapters.bindClickCommand(this.nextExampleText, (BindingCommand) viewModelNextExampleClickBindingCommand, false, null);

@@ -275,7 +275,7 @@ public class WordDialogBindingImpl extends WordDialogBinding {
         // The layout manager and item animator are applied once, on the first full pass.
         if ((dirtyFlags & 0x40L) != 0) {
             ViewAdapter.bindItemAnimator(this.recyclerview, null);
-            ViewAdapter.bindLayoutManager(this.recyclerview, LayoutManagers.linear());
+            ViewAdapter.bindLayoutManager(this.recyclerview, LayoutManagers.createLinearLayoutManager());
         }
         if ((dirtyFlags & 0x62L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerview, itemBindingViewModelItemExplainBinding, viewModelExplainList, null, null, null, null);
