@@ -30,6 +30,7 @@ import mn.ai.talkspeckltranslate.databinding.ActivitySentenceBindingImpl;
 import mn.ai.talkspeckltranslate.databinding.ActivityShareBindingImpl;
 import mn.ai.talkspeckltranslate.databinding.ActivitySpokenBindingImpl;
 import mn.ai.talkspeckltranslate.databinding.ActivityTestQuestionsBindingImpl;
+import mn.ai.talkspeckltranslate.databinding.ActivityTestResultBindingImpl;
 import mn.ai.talkspeckltranslate.databinding.ActivityTopicBindingImpl;
 import mn.ai.talkspeckltranslate.databinding.ActivityTranslateBindingImpl;
 import mn.ai.talkspeckltranslate.databinding.ActivityVipBindingImpl;
@@ -151,6 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TRANSLATELANGUAGEDIALOG = 64;
   private static final int LAYOUT_TRANSLATELANGUAGEITEM = 65;
   private static final int LAYOUT_WORDDIALOG = 66;
+  private static final int LAYOUT_ACTIVITYTESTRESULT = 67;
 
   /**
    * Maps an R.layout resource id to the dense index above. The initial capacity 66 equals the
@@ -228,6 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexById.put(R.layout.translate_language_dialog, LAYOUT_TRANSLATELANGUAGEDIALOG);
     layoutIndexById.put(R.layout.translate_language_item, LAYOUT_TRANSLATELANGUAGEITEM);
     layoutIndexById.put(R.layout.word_dialog, LAYOUT_WORDDIALOG);
+    layoutIndexById.put(R.layout.activity_test_result, LAYOUT_ACTIVITYTESTRESULT);
   }
 
   /**
@@ -718,6 +721,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for word_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYTESTRESULT: {
+        if ("layout/activity_test_result_0".equals(tag)) {
+          return new ActivityTestResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_test_result is invalid. Received: " + tag);
+      }
     }
     // Null for an index outside 51 to 66.
     return null;
@@ -866,6 +875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/translate_language_dialog_0", R.layout.translate_language_dialog);
       sKeys.put("layout/translate_language_item_0", R.layout.translate_language_item);
       sKeys.put("layout/word_dialog_0", R.layout.word_dialog);
+      sKeys.put("layout/activity_test_result_0", R.layout.activity_test_result);
     }
   }
 }

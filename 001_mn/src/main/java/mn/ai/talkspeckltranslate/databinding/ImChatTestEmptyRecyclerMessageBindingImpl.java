@@ -1,0 +1,126 @@
+package mn.ai.talkspeckltranslate.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import chat.ChatMessageViewModel;
+
+import mn.ai.libcoremodel.db.table.ChatMessage;
+
+/**
+ * Scene description row of the test chat (message type 9). Dirty bits: 0x1 sourceText, 0x2 view model replaced, 0x4 full rebind.
+ */
+public class ImChatTestEmptyRecyclerMessageBindingImpl extends ImChatTestEmptyRecyclerMessageBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    public final LinearLayout mboundView0;
+    // one bit per observed field, then the view model, then a full rebind
+    public long mDirtyFlags = -1L;
+
+    public ImChatTestEmptyRecyclerMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public ImChatTestEmptyRecyclerMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (TextView) bindings[1]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.contentText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((ChatMessageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(ChatMessageViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelSourceText((ObservableField) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelSourceText(ObservableField ViewModelSourceText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ChatMessageViewModel viewModel = this.mViewModel;
+        ObservableField viewModelSourceText = null;
+        ChatMessage viewModelSourceTextGet = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.sourceText
+                viewModelSourceText = viewModel.sourceText;
+            }
+            updateRegistration(0, viewModelSourceText);
+            if (viewModelSourceText != null) {
+                viewModelSourceTextGet = (ChatMessage) viewModelSourceText.get();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            TextViewBindingAdapter.setText(this.contentText, viewModelSourceTextGet != null ? viewModelSourceTextGet.getEndMsg() : null);
+        }
+    }
+}
