@@ -26,8 +26,6 @@ import imageadapter.ImageBindingAdapters;
 
 import mn.ai.libcoremodel.view.supertextview.SuperTextView;
 
-import viewadapter.BindingAdapters;
-
 /**
  * AI reply row (message type 7): typed-out text, voice, translation and read-after. Dirty bits: 0x1 text, 0x2 socketMode, 0x4 playIcon, 0x8 translateLoading, 0x10 translateShown, 0x20 translateText, 0x40 blurVisible, 0x80 view model replaced, 0x100 full rebind.
  */
@@ -308,7 +306,7 @@ public class ImChatRecyclerReceiveTextItemBindingImpl extends ImChatRecyclerRece
             }
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            BindingAdapters.bindLongClick(this.messageLayout, viewModelShowMenuCommand);
+            viewadapter.BindingAdapters.bindLongClick(this.messageLayout, viewModelShowMenuCommand);
             TextViewHelper.bindDynamicListener(this.messageTextView, viewModelCompleteCommand);
             BindingAdapters.bindClickCommand(this.playIconView, viewModelStopVoiceCommand, false, null);
             BindingAdapters.bindClickCommand(this.translateButton, viewModelTranslateCommand, false, null);
