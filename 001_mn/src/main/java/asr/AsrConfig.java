@@ -2,7 +2,7 @@ package asr;
 
 import android.os.Looper;
 
-import util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public abstract class AsrConfig {
 

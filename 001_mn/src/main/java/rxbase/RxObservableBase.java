@@ -2,19 +2,20 @@ package rxbase;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 
-import rxfunctions.Observer2;
-import rxobservable.Interval;
-import rxplugins.RxPlugins;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-public abstract class RxObservableBase extends Interval {
+public abstract class RxObservableBase extends ConnectableObservable {
 
-    public  abstract void subscribeActual(Observer2 observer);
+    public  abstract void subscribeActual(Observer observer);
 
     /**
-     * Wraps this in ObservableRefCount and passes the result through RxPlugins.onAssembly.
+     * Wraps this in ObservableRefCount and passes the result through RxJavaPlugins.onAssembly.
      */
-    public  Interval refCount() {
-        return RxPlugins.onAssembly(new ObservableRefCount(this));
+    public  Observable refCount() {
+        return RxJavaPlugins.onAssembly(new ObservableRefCount(this));
     }
 
     public abstract void dispose();

@@ -5,15 +5,16 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-import rxcore.Scheduler;
-import rxhooks.RxSchedulers;
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public abstract class MainScheduler {
     /**
-     * The Callable goes to RxSchedulers.initMainScheduler instead of the scheduler being built
+     * The Callable goes to RxAndroidPlugins.initMainThreadScheduler instead of the scheduler being built
      * here.
      */
-    public static final Scheduler mainScheduler = RxSchedulers.initMainScheduler(new Callable() {
+    public static final Scheduler mainScheduler = RxAndroidPlugins.initMainThreadScheduler(new Callable() {
         @Override
         public Scheduler call() {
             return MainSchedulerHolder.handlerScheduler;
@@ -21,15 +22,15 @@ public abstract class MainScheduler {
     });
 
     public static Scheduler getMainScheduler() {
-        // Goes through onMainScheduler on every call instead of returning the field.
-        return RxSchedulers.onMainScheduler(mainScheduler);
+        // Goes through onMainThreadScheduler on every call instead of returning the field.
+        return RxAndroidPlugins.onMainThreadScheduler(mainScheduler);
     }
 
     public static abstract class MainSchedulerHolder{
         /**
          * The handler is bound to the main looper.
          */
-        public static final Scheduler handlerScheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()));
+        public static final Scheduler handlerScheduler = AndroidSchedulers.from(Looper.getMainLooper());
 
     }
 

@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.collection.LongKeyMap;
+import org.greenrobot.greendao.internal.LongHashMap;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -14,7 +14,7 @@ public class WeakValueCache implements LockingCache {
      * Values are held as WeakReference. Once a value is collected, lookups return null, the same
      * as for a missing key.
      */
-    public final LongKeyMap delegate = new LongKeyMap();
+    public final LongHashMap delegate = new LongHashMap();
     /**
      * Reentrant, so a caller holding lock() can still call the locking methods. Every lock must be
      * matched by exactly one unlock.
@@ -75,7 +75,7 @@ public class WeakValueCache implements LockingCache {
     @Override
     public void trim(int count) {
         // Forwards count without taking the lock.
-        delegate.reserve(count);
+        delegate.reserveRoom(count);
     }
 
     @Override

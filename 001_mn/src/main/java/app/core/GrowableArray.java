@@ -28,7 +28,7 @@ public final class GrowableArray {
         } else {
             // grow to fit the index, at least doubling the current size
             AtomicReferenceArray<Object> newArray =
-                    new AtomicReferenceArray<Object>(a4.f_2.b(index + 1, currentSize * 2));
+                    new AtomicReferenceArray<Object>(kotlin.ranges.RangesKt.coerceAtLeast(index + 1, currentSize * 2));
             for (int i = 0; i < currentSize; i++)
                 newArray.set(i, a.get(i));
             newArray.set(index, value);

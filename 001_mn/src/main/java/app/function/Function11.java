@@ -1,6 +1,6 @@
 package app.function;
 
-import app.tuple.Function;
+import kotlin.Function;
 
 /**
  * Empty interface; implementers gain only the Function supertype from it.

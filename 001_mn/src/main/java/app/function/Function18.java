@@ -1,6 +1,6 @@
 package app.function;
 
-import app.tuple.Function;
+import kotlin.Function;
 
 /**
  * Declares no members of its own; it only marks implementers as Function.

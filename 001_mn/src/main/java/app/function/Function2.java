@@ -1,6 +1,6 @@
 package app.function;
 
-import app.tuple.Function;
+import kotlin.Function;
 
 /**
  * A function that takes two arguments and returns a value.

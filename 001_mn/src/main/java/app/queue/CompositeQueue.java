@@ -1,6 +1,6 @@
 package app.queue;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * An IntIndexedQueue that is also Disposable.

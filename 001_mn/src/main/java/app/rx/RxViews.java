@@ -10,8 +10,8 @@ public abstract class RxViews {
      * <p/>
      * <em>Warning:</em> The created observable keeps a strong reference to {@code view}.
      */
-    public static n1.c_2 clicks(View view) {
-        j0.b_2.b(view, "view == null");
+    public static io.reactivex.Observable clicks(View view) {
+        com.jakewharton.rxbinding2.internal.Preconditions.checkNotNull(view, "view == null");
         // Nothing listens until subscription; each subscribe replaces whatever click listener the
         // view had.
         return new ViewClickObservable(view);
@@ -23,10 +23,10 @@ public abstract class RxViews {
      * <p/>
      * <em>Warning:</em> The created observable keeps a strong reference to {@code view}.
      */
-    public static n1.c_2 longClicks(View view) {
-        j0.b_2.b(view, "view == null");
-        // j0.a_2.b is the predicate checked on each long click to decide whether to emit and
+    public static io.reactivex.Observable longClicks(View view) {
+        com.jakewharton.rxbinding2.internal.Preconditions.checkNotNull(view, "view == null");
+        // CALLABLE_ALWAYS_TRUE is the predicate checked on each long click to decide whether to emit and
         // consume it.
-        return new ViewLongClickObservable(view, j0.a_2.b);
+        return new ViewLongClickObservable(view, com.jakewharton.rxbinding2.internal.Functions.CALLABLE_ALWAYS_TRUE);
     }
 }

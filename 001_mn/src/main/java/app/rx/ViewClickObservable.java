@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.jakewharton.rxbinding2.internal.Notification;
 
-import n1.g_2;
+import io.reactivex.Observer;
 
-public final class ViewClickObservable extends n1.c_2 {
+public final class ViewClickObservable extends io.reactivex.Observable {
     public final View view;
 
     public ViewClickObservable(View view) {
@@ -14,8 +14,8 @@ public final class ViewClickObservable extends n1.c_2 {
     }
 
     @Override
-    public void p(g_2 observer) {
-        if (!j0.b_2.a(observer)) {
+    protected void subscribeActual(Observer observer) {
+        if (!com.jakewharton.rxbinding2.internal.Preconditions.checkMainThread(observer)) {
             return;
         }
         ClickListener listener = new ClickListener(view, observer);
@@ -25,25 +25,25 @@ public final class ViewClickObservable extends n1.c_2 {
         view.setOnClickListener(listener);
     }
 
-    public static final class ClickListener extends o1.a_2 implements View.OnClickListener {
+    public static final class ClickListener extends io.reactivex.android.MainThreadDisposable implements View.OnClickListener {
         public final View view;
-        public final g_2 observer;
+        public final Observer observer;
 
-        public ClickListener(View view, g_2 observer) {
+        public ClickListener(View view, Observer observer) {
             this.view = view;
             this.observer = observer;
         }
 
         @Override
-        public void b() {
+        protected void onDispose() {
             // Clears whatever click listener the view holds now, even one set after this one.
             view.setOnClickListener(null);
         }
 
         @Override
         public void onClick(View v) {
-            // Emits only while a() reports false.
-            if (!a()) {
+            // Emits only while isDisposed() reports false.
+            if (!isDisposed()) {
                 observer.onNext(Notification.INSTANCE);
             }
         }

@@ -6,9 +6,9 @@ import com.jakewharton.rxbinding2.internal.Notification;
 
 import java.util.concurrent.Callable;
 
-import n1.g_2;
+import io.reactivex.Observer;
 
-public final class ViewLongClickObservable extends n1.c_2 {
+public final class ViewLongClickObservable extends io.reactivex.Observable {
     public final View view;
     public final Callable predicate;
 
@@ -18,8 +18,8 @@ public final class ViewLongClickObservable extends n1.c_2 {
     }
 
     @Override
-    public void p(g_2 observer) {
-        if (!j0.b_2.a(observer)) {
+    protected void subscribeActual(Observer observer) {
+        if (!com.jakewharton.rxbinding2.internal.Preconditions.checkMainThread(observer)) {
             return;
         }
         LongClickListener listener =
@@ -28,27 +28,27 @@ public final class ViewLongClickObservable extends n1.c_2 {
         view.setOnLongClickListener(listener);
     }
 
-    public static final class LongClickListener extends o1.a_2
+    public static final class LongClickListener extends io.reactivex.android.MainThreadDisposable
             implements View.OnLongClickListener {
         public final View view;
-        public final g_2 observer;
+        public final Observer observer;
         public final Callable predicate;
 
         public LongClickListener(View view, Callable predicate,
-                                   g_2 observer) {
+                                   Observer observer) {
             this.view = view;
             this.observer = observer;
             this.predicate = predicate;
         }
 
         @Override
-        public void b() {
+        protected void onDispose() {
             view.setOnLongClickListener(null);
         }
 
         @Override
         public boolean onLongClick(View v) {
-            if (!a()) {
+            if (!isDisposed()) {
                 try {
                     // Runs on every long click; true emits and consumes the click. A null result
                     // fails the unboxing and is handled like a thrown exception.

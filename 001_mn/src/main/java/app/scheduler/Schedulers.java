@@ -2,13 +2,13 @@ package app.scheduler;
 
 import java.util.concurrent.Callable;
 
-import plugins.SchedulerPlugins;
-import reactive.Scheduler;
-import schedulers.ComputationScheduler;
-import schedulers.IoScheduler;
-import schedulers.NewThreadScheduler;
-import schedulers.SingleScheduler;
-import schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 /**
  * Shared Scheduler instances.
@@ -19,21 +19,21 @@ public abstract class Schedulers {
      * The Callable defers touching the holder class, so the default scheduler is built only when
      * call() runs.
      */
-    public static final Scheduler singleThread = SchedulerPlugins.initSingleScheduler(new Callable<Scheduler>() {
+    public static final Scheduler singleThread = RxJavaPlugins.initSingleScheduler(new Callable<Scheduler>() {
         @Override
         public Scheduler call() {
             return SingleHolder.instance;
         }
     });
 
-    public static final Scheduler io = SchedulerPlugins.initIoScheduler(new Callable<Scheduler>() {
+    public static final Scheduler io = RxJavaPlugins.initIoScheduler(new Callable<Scheduler>() {
         @Override
         public Scheduler call() {
             return IoHolder.instance;
         }
     });
 
-    public static final Scheduler computation = SchedulerPlugins.initComputationScheduler(new Callable<Scheduler>() {
+    public static final Scheduler computation = RxJavaPlugins.initComputationScheduler(new Callable<Scheduler>() {
         @Override
         public Scheduler call() {
             return ComputationHolder.instance;
@@ -41,11 +41,11 @@ public abstract class Schedulers {
     });
 
     /**
-     * Taken directly, without going through any SchedulerPlugins init hook.
+     * Taken directly, without going through any RxJavaPlugins init hook.
      */
     public static final Scheduler trampoline  = TrampolineScheduler.instance();
 
-    public static final Scheduler newThread = SchedulerPlugins.initNewThreadScheduler(new Callable<Scheduler>() {
+    public static final Scheduler newThread = RxJavaPlugins.initNewThreadScheduler(new Callable<Scheduler>() {
         @Override
         public Scheduler call() {
             return NewThreadHolder.instance;
@@ -58,7 +58,7 @@ public abstract class Schedulers {
     public static Scheduler getIoScheduler() {
         // The stored io scheduler goes through the onIoScheduler hook on every call instead of
         // being returned directly.
-        return SchedulerPlugins.onIoScheduler(io);
+        return RxJavaPlugins.onIoScheduler(io);
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class Schedulers {
         /*
          * Creating NewThread lazy via holder so the object won't be created until the type is accessed.
          */
-        public static final Scheduler instance = NewThreadScheduler.instance();
+        public static final Scheduler instance = new NewThreadScheduler();
     }
 
     public abstract static class ComputationHolder {
