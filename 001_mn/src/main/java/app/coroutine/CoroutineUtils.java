@@ -1,25 +1,25 @@
 package app.coroutine;
 
-import app.continuation.Resumable;
-import app.core.DispatchedContinuations;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.tuple.UnitValue;
 
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class CoroutineUtils {
     /**
      * Resumes the continuation with a failed Result, then throws the same exception unchecked, so
      * this method never returns normally.
      */
-    public static final void resumeWithException(Resumable $this$resumeWithException, Throwable exception) {
+    public static final void resumeWithException(Continuation $this$resumeWithException, Throwable exception) {
         Result.Companion companion = Result.Companion;
-        $this$resumeWithException.resumeWith(Result.a(ResultKt.createFailure(exception)));
+        $this$resumeWithException.resumeWith(ResultKt.createFailure(exception));
         // The throw still runs after resuming, so the caller's stack sees the failure too.
         throw sneakyThrow(exception);
     }
@@ -28,13 +28,12 @@ public abstract class CoroutineUtils {
      * Resumes the intercepted continuation with Unit. If dispatch throws, the error goes to
      * completion and is then rethrown by resumeWithException.
      */
-    public static final void resumeWithUnit(Resumable $this$resumeWithUnit, Resumable completion) {
+    public static final void resumeWithUnit(Continuation $this$resumeWithUnit, Continuation completion) {
         try {
-            Resumable intercepted = IntrinsicsKt__IntrinsicsJvmKt.intercepted($this$resumeWithUnit);
+            Continuation intercepted = IntrinsicsKt.intercepted($this$resumeWithUnit);
             Result.Companion companion = Result.Companion;
-            // Passes no cancellation handler; mask 2 makes the default-argument overload fill in
-            // that parameter.
-            DispatchedContinuations.resumeCancellableWith$default(intercepted, Result.a(UnitValue.INSTANCE), null, 2, null);
+            // Passes no cancellation handler (null, the default argument).
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, UnitValue.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
@@ -44,11 +43,11 @@ public abstract class CoroutineUtils {
      * Creates the coroutine with receiver, intercepts it and starts it with Unit. onCancellation
      * may be null. Any failure before start reaches completion and is rethrown.
      */
-    public static final void startCoroutineCancellable(Function2 $this$startCoroutineCancellable, Object receiver, Resumable completion, Function1 onCancellation) {
+    public static final void startCoroutineCancellable(Function2 $this$startCoroutineCancellable, Object receiver, Continuation completion, Function1 onCancellation) {
         try {
-            Resumable intercepted = IntrinsicsKt__IntrinsicsJvmKt.intercepted(IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted($this$startCoroutineCancellable, receiver, completion));
+            Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutineCancellable, receiver, completion));
             Result.Companion companion = Result.Companion;
-            DispatchedContinuations.resumeCancellableWith(intercepted, Result.a(UnitValue.INSTANCE), onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, UnitValue.INSTANCE, onCancellation);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
@@ -58,7 +57,7 @@ public abstract class CoroutineUtils {
     /**
      * Bit 4 of mask means onCancellation was omitted, so it becomes null. handler is ignored.
      */
-    public static void startCoroutineCancellable$default(Function2 $this$startCoroutineCancellable, Object receiver, Resumable completion, Function1 onCancellation, int mask, Object handler) {
+    public static void startCoroutineCancellable$default(Function2 $this$startCoroutineCancellable, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object handler) {
         if ((mask & 4) != 0) {
             onCancellation = null;
         }
