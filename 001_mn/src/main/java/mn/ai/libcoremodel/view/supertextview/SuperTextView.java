@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 
 import mn.ai.libcoremodel.R;
 
-import listener.OnWordClickListener;
+import mn.ai.libcoremodel.view.word_select.GetWordTextView.OnWordClickListener;
 
 import app.geometry.IntPair;
 
