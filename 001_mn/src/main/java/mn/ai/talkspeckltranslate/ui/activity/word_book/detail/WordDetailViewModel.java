@@ -33,7 +33,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.json.JSONObject;
 
-import player.PlayListener;
+import listener.PlayListener;
 import scheduler.SchedulerProvider;
 
 /**
