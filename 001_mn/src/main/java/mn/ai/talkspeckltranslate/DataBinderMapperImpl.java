@@ -756,14 +756,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 7 equals the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // Capacity 5 equals the number of mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.wustfly.cardviews.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.paging.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
-    result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
     result.add(new mn.ai.libcoremodel.DataBinderMapperImpl());
     return result;
   }

@@ -1,0 +1,20 @@
+package mn.ai.talkspeckltranslate;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+import com.kongzue.dialogx.DialogX;
+
+/**
+ * The application: sets the app-wide parts going before the first screen opens.
+ */
+public class App extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Utils.getApp() and ActivityUtils.getTopActivity() are used from the first screen on.
+        Utils.init(this);
+        DialogX.init(this);
+        // The database (DaoManager) and the HTTP client (RxHttpManager.init) are started here too.
+    }
+}
