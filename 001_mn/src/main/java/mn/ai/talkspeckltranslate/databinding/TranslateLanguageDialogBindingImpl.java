@@ -156,7 +156,7 @@ public class TranslateLanguageDialogBindingImpl extends TranslateLanguageDialogB
         // changes.
         if ((dirtyFlags & 0x4L) != 0) {
             ViewAdapter.bindItemAnimator(this.recyclerView, null);
-            ViewAdapter.bindLayoutManager(this.recyclerView, LayoutManagers.linear());
+            ViewAdapter.bindLayoutManager(this.recyclerView, LayoutManagers.createLinearLayoutManager());
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With a null model, both the item binding and the list passed here are null.

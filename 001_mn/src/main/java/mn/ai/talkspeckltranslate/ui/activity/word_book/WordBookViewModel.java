@@ -29,7 +29,7 @@ import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import command.Action;
 import command.BindingCommand;
-import r4.PlayListener;
+import listener.PlayListener;
 
 /**
  * Pages the word book from the server ten words at a time and plays a word's audio on request.
