@@ -25,6 +25,11 @@ import mn.ai.libcoremodel.manage.SystemStateJudge;
 @Config(application = Application.class)
 public class SystemStateJudgeTest {
 
+    @org.junit.Before
+    public void newProcess() {
+        mn.ai.talkspeckltranslate.AppDriver.newProcess();
+    }
+
     @Test
     public void consentLoginAndSettingsAreStoredAndExitLoginClearsOnlyTheLogin() {
         // A first start: no consent, not logged in, default settings.

@@ -30,6 +30,25 @@ public class AppDriver {
     public final Application app = ApplicationProvider.getApplicationContext();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    public AppDriver() {
+        newProcess();
+    }
+
+    /**
+     * Robolectric gives each test a new Application in the same JVM: point blankj's cached app and
+     * preferences at this one, as a new process would have them.
+     */
+    public static void newProcess() {
+        try {
+            Field map = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            map.setAccessible(true);
+            ((java.util.Map<?, ?>) map.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.blankj.utilcode.util.Utils.init(ApplicationProvider.getApplicationContext());
+    }
+
     /** Opens the launcher activity. */
     public AppDriver launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
