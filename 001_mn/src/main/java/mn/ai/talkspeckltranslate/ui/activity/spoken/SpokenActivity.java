@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mn.ai.libcoremodel.base.BaseActivity;
-import mn.ai.libcoremodel.base.ViewModelFactory;
+import mn.ai.talkspeckltranslate.viewadapter.ViewModelFactory;
 import mn.ai.libcoremodel.entity.DictData;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.databinding.ActivitySpokenBinding;
@@ -27,7 +27,7 @@ public class SpokenActivity extends BaseActivity<ActivitySpokenBinding, SpokenVi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.q;
+        return R.layout.activity_spoken;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SpokenActivity extends BaseActivity<ActivitySpokenBinding, SpokenVi
         ImmersionBar.with(this).fitsSystemWindows(false)
                 .statusBarDarkFont(true)
                 .titleBar(binding.toolbar.titleBar)
-                .navigationBarColor(R.color.o)
+                .navigationBarColor(R.color.main_color)
                 .init();
     }
 

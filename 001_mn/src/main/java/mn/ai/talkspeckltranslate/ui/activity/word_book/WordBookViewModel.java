@@ -26,10 +26,17 @@ import mn.ai.libcoremodel.manage.AudioPlayer;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
+<<<<<<< HEAD
 import o4.ItemBinding;
 import p4.Action;
 import p4.BindingCommand;
 import listener.PlayListener;
+=======
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import command.Action;
+import command.BindingCommand;
+import r4.PlayListener;
+>>>>>>> main
 
 /**
  * Pages the word book from the server ten words at a time and plays a word's audio on request.
