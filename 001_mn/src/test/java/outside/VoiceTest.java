@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 import converter.RequestBuilder;
 import listener.PlayListener;
 import manager.EvaluatorManager;
+import mn.ai.libcoremodel.entity.IseResult;
 import mn.ai.libcoremodel.manage.AudioPlayer;
 import mn.ai.libcoremodel.manage.recoder.WaveRecorder;
 
@@ -157,7 +159,11 @@ public class VoiceTest {
         String json = new RequestBuilder.StringSource(result[0].getResultString()).build().toString();
         JsonObject chapter = JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("xml_result")
                 .getAsJsonObject("read_sentence").getAsJsonObject("rec_paper").getAsJsonObject("read_chapter");
-        assertEquals(33, (int) Double.parseDouble(chapter.get("integrity_score").getAsString()));
+        IseResult.XmlResultBean.ReadSentenceBean.RecPaperBean.ReadChapterBean scores = new Gson().fromJson(json, IseResult.class)
+                .getXml_result().getRead_sentence().getRec_paper().getRead_chapter();
+        assertEquals(33, (int) Double.parseDouble(scores.getIntegrity_score()));
+        assertEquals(33, (int) Double.parseDouble(scores.getAccuracy_score()));
+        assertTrue(scores.getSentence().toString().startsWith("["));
         JsonArray sentences = chapter.getAsJsonArray("sentence");
         JsonArray words = sentences.get(0).getAsJsonObject().getAsJsonArray("word");
         assertEquals("hello", words.get(0).getAsJsonObject().get("content").getAsString());
