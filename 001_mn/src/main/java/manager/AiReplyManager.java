@@ -1,7 +1,6 @@
 package manager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import listener.AiReplyListener;
 import mn.ai.libcoremodel.data.source.http.HttpWrapper;
@@ -27,9 +26,9 @@ public class AiReplyManager {
     }
 
     public void request(ChatMessage message) {
-        Observable<?> request = HttpWrapper.speechListenerToText(message.getMediaFilePath());
-        request.subscribeOn(Schedulers.io())
-                .map(body -> SpeckMiniMaxCompoundManager.envelopeData(String.valueOf(body)))
+        HttpWrapper.speechListenerToText(message.getMediaFilePath())
+                .subscribeOn(Schedulers.io())
+                .map(SpeckMiniMaxCompoundManager::envelopeData)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(text -> {
                     message.setText(text);

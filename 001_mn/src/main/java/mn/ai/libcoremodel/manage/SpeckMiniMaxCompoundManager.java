@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import listener.AiVoiceListener;
 import mn.ai.libcoremodel.data.source.http.HttpWrapper;
@@ -29,9 +28,9 @@ public class SpeckMiniMaxCompoundManager {
     }
 
     public void setText(String text, String voice) {
-        Observable<?> request = HttpWrapper.textToVoice(text, voice);
-        request.subscribeOn(Schedulers.io())
-                .map(body -> envelopeData(String.valueOf(body)))
+        HttpWrapper.textToVoice(text, voice)
+                .subscribeOn(Schedulers.io())
+                .map(SpeckMiniMaxCompoundManager::envelopeData)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(path -> {
                     if (listener != null) {
