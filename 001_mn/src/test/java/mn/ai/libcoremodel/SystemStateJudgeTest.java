@@ -6,9 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,8 @@ public class SystemStateJudgeTest {
 
     @Test
     public void consentLoginAndSettingsAreStoredAndExitLoginClearsOnlyTheLogin() {
-        // A first start: no consent, not logged in, default settings.
+        // A first start after install (SPUtils keeps one store for the whole test JVM).
+        SPUtils.getInstance().clear(true);
         assertFalse(SystemStateJudge.hasAgreePrivacyAgreement());
         assertFalse(SystemStateJudge.isLogin());
         assertEquals(0, SystemStateJudge.getVoiceToneSex());
@@ -47,8 +47,7 @@ public class SystemStateJudgeTest {
         SystemStateJudge.setIsAutoBlur(false);
 
         // The state lives in the preferences file, which a new start reads again.
-        Map<String, ?> stored = ApplicationProvider.getApplicationContext()
-                .getSharedPreferences("spUtils", Context.MODE_PRIVATE).getAll();
+        Map<String, ?> stored = SPUtils.getInstance().getAll();
         assertTrue(stored.containsValue("tok-1"));
         assertTrue(stored.containsValue(1.5f));
         assertTrue(SystemStateJudge.hasAgreePrivacyAgreement());

@@ -15,23 +15,24 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import mn.ai.libcoremodel.data.source.db.DbSource;
-import mn.ai.libcoremodel.data.source.db.DbSourceImpl;
+import mn.ai.libcoremodel.data.source.DataRepository;
 import mn.ai.libcoremodel.db.db.DaoManager;
 import mn.ai.libcoremodel.db.table.ChatMessage;
 import mn.ai.libcoremodel.db.table.SpokenRecord;
 import mn.ai.libcoremodel.entity.UserBean;
+import mn.ai.libcoremodel.manage.Injection;
 import mn.ai.libcoremodel.manage.SystemStateJudge;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class DbSourceTest {
-    private DbSource source;
+public class DataRepositoryTest {
+    private DataRepository source;
 
     @Before
     public void setUp() {
         DaoManager.getInstance().init(ApplicationProvider.getApplicationContext());
-        source = DbSourceImpl.getInstance();
+        // As the App does at start; the view models get the repository from Injection.
+        source = Injection.provideDataRepository();
     }
 
     private static void loginAs(String unionid) {
