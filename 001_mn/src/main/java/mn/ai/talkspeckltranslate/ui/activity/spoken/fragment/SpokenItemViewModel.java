@@ -17,7 +17,7 @@ import mn.ai.talkspeckltranslate.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import spokentopic.SpokenTopicListItem;
+import spoken.SpokenTopicListItem;
 
 import command.Action;
 import command.BindingCommand;

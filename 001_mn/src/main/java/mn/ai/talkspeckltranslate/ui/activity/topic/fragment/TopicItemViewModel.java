@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import command.Action;
 import command.BindingCommand;
 
-import topicitem.TopicListItem;
+import topic.TopicListItem;
 
 import scheduler.SchedulerProvider;
 
