@@ -392,7 +392,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
 
             BindingAdapters.bindClickCommand(this.button, viewModelSendMessageCodeClick, false, null);
             BindingAdapters.bindClickCommand(this.materialButton, viewModelLoginMobileClick, false, null);
-                this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
+                this.toolbarBinding.setViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

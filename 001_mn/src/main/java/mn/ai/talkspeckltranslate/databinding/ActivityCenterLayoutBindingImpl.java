@@ -375,7 +375,7 @@ public class ActivityCenterLayoutBindingImpl extends ActivityCenterLayoutBinding
             BindingAdapters.bindClickCommand(this.setPhaseLayout, viewModelSetPhaseClick, false, null);
             BindingAdapters.bindClickCommand(this.shareLayout, viewModelShareClick, false, null);
             BindingAdapters.bindClickCommand(this.vipLayout, viewModelVipClick, false, null);
-                this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
+                this.toolbarBinding.setViewModel(viewModelToolbarViewModel);
             BindingAdapters.bindClickCommand(this.serviceLayout, viewModelServiceClick, false, null);
             BindingAdapters.bindClickCommand(this.versionLayout, viewModelAboutClick, false, null);
             BindingAdapters.bindClickCommand(this.logoutText, viewModelLogoutClick, false, null);

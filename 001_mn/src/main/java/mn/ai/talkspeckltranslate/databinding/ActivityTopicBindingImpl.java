@@ -173,7 +173,7 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.toolbar.setModel(viewModelToolbar);
+            this.toolbar.setViewModel(viewModelToolbar);
         }
         // Bit 0x8 is set only by invalidateAll, so the layout manager and item animator are not
         // applied again on ordinary updates.
