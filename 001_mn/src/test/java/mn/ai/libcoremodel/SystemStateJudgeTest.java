@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -21,7 +18,6 @@ import mn.ai.libcoremodel.entity.UserBean;
 import mn.ai.libcoremodel.manage.SystemStateJudge;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SystemStateJudgeTest {
 
     @Test
