@@ -5,6 +5,8 @@ import android.app.Application;
 import com.blankj.utilcode.util.Utils;
 import com.kongzue.dialogx.DialogX;
 
+import mn.ai.libcoremodel.db.db.DaoManager;
+
 /**
  * The application: sets the app-wide parts going before the first screen opens.
  */
@@ -15,6 +17,7 @@ public class App extends Application {
         // Utils.getApp() and ActivityUtils.getTopActivity() are used from the first screen on.
         Utils.init(this);
         DialogX.init(this);
+        DaoManager.getInstance().init(this);
         // The database (DaoManager) and the HTTP client (RxHttpManager.init) are started here too.
     }
 }

@@ -3,35 +3,28 @@ package mn.ai.libcoremodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import mn.ai.libcoremodel.data.source.db.DbSource;
-import mn.ai.libcoremodel.data.source.db.DbSourceImpl;
-import mn.ai.libcoremodel.db.db.DaoManager;
+import mn.ai.libcoremodel.data.source.DataRepository;
 import mn.ai.libcoremodel.db.table.ChatMessage;
 import mn.ai.libcoremodel.db.table.SpokenRecord;
 import mn.ai.libcoremodel.entity.UserBean;
+import mn.ai.libcoremodel.manage.Injection;
 import mn.ai.libcoremodel.manage.SystemStateJudge;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class DbSourceTest {
-    private DbSource source;
+public class DataRepositoryTest {
+    private DataRepository source;
 
     @Before
     public void setUp() {
-        DaoManager.getInstance().init(ApplicationProvider.getApplicationContext());
-        source = DbSourceImpl.getInstance();
+        // The App has opened the database; the view models get the repository from Injection.
+        source = Injection.provideDataRepository();
     }
 
     private static void loginAs(String unionid) {
