@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.Utils;
 import com.kongzue.dialogx.DialogX;
 
 import mn.ai.libcoremodel.db.db.DaoManager;
+import mn.ai.libcoremodel.http.RxHttpManager;
 
 /**
  * The application: sets the app-wide parts going before the first screen opens.
@@ -18,6 +19,6 @@ public class App extends Application {
         Utils.init(this);
         DialogX.init(this);
         DaoManager.getInstance().init(this);
-        // The database (DaoManager) and the HTTP client (RxHttpManager.init) are started here too.
+        RxHttpManager.init(this);
     }
 }

@@ -10,14 +10,17 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start (see README): boots the app under Robolectric from its launcher intent and prints what
- * the screen shows; then reads commands, one a line, from standard input:
+ * the screen shows, against the stand-in server (stubs/server) on this machine; then reads commands, one a line, from standard input:
  * tap TEXT | type HINT=TEXT | wait MS | back | show | quit.
  * Not one of the tests: surefire leaves it out, and ./start runs it through its main.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        // The app's server setting points at the stand-in server, started on this machine.
+        System.setProperty("app.server", server.StubServer.start(Integer.getInteger("port", 0)));
+        System.out.println("Stand-in server: " + System.getProperty("app.server"));
         org.junit.runner.Result result = JUnitCore.runClasses(AppStart.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
