@@ -20,7 +20,7 @@ import bindingadapter.BindingAdapters;
 
 import command.BindingCommand;
 
-import imageadapter.ImageBindingAdapters;
+import image.ImageBindingAdapters;
 
 import mn.ai.talkspeckltranslate.ui.dialog.verificationCode.PictureVerificationCodeDialogViewModel;
 

@@ -13,6 +13,9 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
+  /** The same Toolbar, under the name the web screen reads. */
+  public final Toolbar titleBar;
+
   public ToolbarViewModel viewModel;
 
   public View view;
@@ -25,6 +28,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.toolbar = toolbar;
+    this.titleBar = toolbar;
   }
 
   public abstract void setViewModel(ToolbarViewModel viewModel);
