@@ -22,7 +22,7 @@ import com.king.view.circleprogressview.CircleProgressView;
 
 import command.BindingCommand;
 
-import imageadapter.ImageBindingAdapters;
+import image.ImageBindingAdapters;
 
 import mn.ai.libcoremodel.view.word_select.GetWordTextView;
 

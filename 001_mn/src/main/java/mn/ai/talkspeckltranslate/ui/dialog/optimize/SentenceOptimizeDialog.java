@@ -60,13 +60,13 @@ public class SentenceOptimizeDialog extends BaseBottomDialogFragment<SentenceOpt
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uc.progressEvent.observe(this, new Observer<Integer>() {
+        viewModel.uc.totalScore.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer data) {
                 updateProgress(data);
             }
         });
-        viewModel.uc.secondProgressEvent.observe(this, new Observer<Integer>() {
+        viewModel.uc.grammarScore.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer data) {
                 updateSecondProgress(data);

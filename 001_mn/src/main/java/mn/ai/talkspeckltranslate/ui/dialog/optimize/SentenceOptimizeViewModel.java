@@ -97,7 +97,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
       dialog.init(ActivityUtils.getTopActivity());
       dialog.show();
       //弹窗关闭后取消单词选中
-      dialog.setOnDismissCallback(() -> isCancelWordSelect.set(true));
+      dialog.setDismissListener(() -> isCancelWordSelect.set(true));
     });
     closeClick = new BindingCommand(new Action() {
       @Override

@@ -94,19 +94,19 @@ public class ReadAfterDialog extends BaseBottomDialogFragment<ReadAfterDialogBin
     public void initViewObservable() {
         super.initViewObservable();
         //监听ViewModel发送的UIChange事件
-        viewModel.uc.showLoadingEvent.observe(this, new Observer<Void>() {
+        viewModel.uc.startRecordEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@androidx.annotation.Nullable Void aVoid) {
                 binding.loadingIndicator.show();
             }
         });
-        viewModel.uc.hideLoadingEvent.observe(this, new Observer<Void>() {
+        viewModel.uc.cancelRecordEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@androidx.annotation.Nullable Void aVoid) {
                 binding.loadingIndicator.hide();
             }
         });
-        viewModel.uc.iseResultEvent.observe(this, new Observer<IseResult>() {
+        viewModel.uc.recordResultEvent.observe(this, new Observer<IseResult>() {
             @Override
             public void onChanged(@androidx.annotation.Nullable IseResult iseResult) {
                 // Every getter in this chain is dereferenced without a null check, so each event

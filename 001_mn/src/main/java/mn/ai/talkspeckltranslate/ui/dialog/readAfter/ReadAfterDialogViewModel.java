@@ -26,6 +26,7 @@ import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechEvaluator;
 import com.kongzue.dialogx.dialogs.TipDialog;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -297,6 +298,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
     private void startTime() {
         mSubscribe = Observable.intervalRange(1, timeSize, 0, 1, TimeUnit.SECONDS)
                 .map(aLong -> aLong + 1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if (aLong > timeSize) {
                         cancelRecord();
