@@ -1,6 +1,6 @@
 package app.menu;
 
-import mn.ai.libcoremodel.view.floatingActionButton.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionMenu;
 
 public abstract class FloatingMenuUtils {
     /**

@@ -16,8 +16,8 @@ public abstract class PersonCatalog {
      * Six English personas. They differ only in display name, header image and online voice, and
      * none sets a person type or a prompt.
      */
-    public static List englishPersons() {
-        ArrayList list = new ArrayList();
+    public static List<LanguagePerson> englishPersons() {
+        ArrayList<LanguagePerson> list = new ArrayList<>();
         LanguagePerson person1 = new LanguagePerson();
         // The language names are Chinese display text. The two-letter abbreviation is the short
         // code stored next to them.
@@ -77,8 +77,8 @@ public abstract class PersonCatalog {
      * curVoiceTypeOnline, and those whose curVoiceOnline is "other" also set
      * curVoiceLanguageOnline.
      */
-    public static List allPersons() {
-        ArrayList list = new ArrayList();
+    public static List<LanguagePerson> allPersons() {
+        ArrayList<LanguagePerson> list = new ArrayList<>();
         LanguagePerson person1 = new LanguagePerson();
         person1.setLanguage("韩语");
         person1.setLanguageFrom("韩文");

@@ -799,14 +799,14 @@ public class ChatItemViewModel extends MultiItemViewModel {
         manager.sendMessage(chatMessage.getSocketType(),chatMessage.getPromptId(),text);
         manager.setListener(new SocketListener() {
             @Override
-            public void onError() {
+            public void onSessionError() {
 
                 ((ChatViewModel) viewModel).removeData(ChatItemViewModel.this);
 
             }
 
             @Override
-            public void onMessage(String s) {
+            public void onReply(String s) {
 
                 LogUtils.e(s);
                 // A leading "AI:" marker is removed before speaking; either way the reply is

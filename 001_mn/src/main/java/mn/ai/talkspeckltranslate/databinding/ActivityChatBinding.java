@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mn.ai.libcoremodel.view.floatingActionButton.FloatingActionButton;
-import mn.ai.libcoremodel.view.floatingActionButton.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 import mn.ai.talkspeckltranslate.ui.activity.chat.ChatViewModel;
 
 public abstract class ActivityChatBinding extends ViewDataBinding {
@@ -49,6 +49,8 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   public final ImageView topImage;
 
   public final ImInputboxBinding inputBar;
+
+  public View vipButton;
 
   public ChatViewModel mViewModel;
 

@@ -32,8 +32,8 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import app.menu.FloatingMenuUtils;
 
-import mn.ai.libcoremodel.view.floatingActionButton.FloatingActionButton;
-import mn.ai.libcoremodel.view.floatingActionButton.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.activity.chat.ChatViewModel;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.LayoutManagers;
@@ -116,6 +116,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[2];
         this.mboundView1.setTag(null);
+        this.vipButton = this.mboundView1;
         this.mboundView2 = (ImageView) bindings[3];
         this.mboundView2.setTag(null);
         this.mboundView3 = (ImageView) bindings[5];

@@ -22,7 +22,7 @@ import bindingadapter.BindingAdapters;
 
 import command.BindingCommand;
 
-import imageadapter.ImageBindingAdapters;
+import image.ImageBindingAdapters;
 
 import mn.ai.libcoremodel.view.supertextview.SuperTextView;
 
@@ -306,7 +306,7 @@ public class ImChatRecyclerReceiveTextItemBindingImpl extends ImChatRecyclerRece
             }
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            viewadapter.BindingAdapters.bindLongClick(this.messageLayout, viewModelShowMenuCommand);
+            BindingAdapters.bindLongClick(this.messageLayout, viewModelShowMenuCommand);
             TextViewHelper.bindDynamicListener(this.messageTextView, viewModelCompleteCommand);
             BindingAdapters.bindClickCommand(this.playIconView, viewModelStopVoiceCommand, false, null);
             BindingAdapters.bindClickCommand(this.translateButton, viewModelTranslateCommand, false, null);

@@ -18,7 +18,7 @@ import bindingadapter.BindingAdapters;
 
 import command.BindingCommand;
 
-import imageadapter.ImageBindingAdapters;
+import image.ImageBindingAdapters;
 
 /**
  * Received voice row: the play icon and the message text. Dirty bits: 0x1 playIcon, 0x2 text, 0x4 view model replaced, 0x8 full rebind.

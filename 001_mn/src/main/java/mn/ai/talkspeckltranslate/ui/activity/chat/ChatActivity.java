@@ -78,7 +78,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uc.scrollToBottomEvent.observe(this, new Observer<Void>() {
+        viewModel.uc.scrollToBottom.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 scrollToLatest(aVoid);

@@ -70,7 +70,7 @@ import command.ParamAction;
 import listener.DialogListener;
 import listener.PlayListener;
 
-import style.DialogStyle;
+import com.kongzue.dialogx.style.MaterialStyle;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -203,7 +203,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     public void showVoicePermissionDialogHit() {
         if (!SystemStateJudge.getRecordPermission()) {
             MessageDialog.build()
-                    .setStyle(DialogStyle.getStyle())
+                    .setStyle(MaterialStyle.style())
                     .setTheme(DialogX.THEME.DARK)
                     .setTitle("权限申请说明")
                     .setMessage(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用")
