@@ -559,6 +559,17 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     }
 
     /**
+     * Records a question as shown, so the next pick skips it.
+     */
+    private void insertQuestionRecord(ChatQuestion question) {
+        addSubscribe(model.insertChatQuestionRecord(question)
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(aLong -> {
+
+                }));
+    }
+
+    /**
      * A failed query adds no question message at all.
      */
     private void queryQuestionRecord(List<ChatQuestion> chatQuestions) {
@@ -782,6 +793,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             chatMessage.setSex(mSex);
             chatMessage.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
             setSystemMsg(chatMessage);
+            insertQuestionRecord(question);
         } else {
             //过滤已加载的题目
             List<ChatQuestion> questionList = chatQuestionList.stream().filter(chatQuestion -> !chatQuestions.contains(chatQuestion)).collect(Collectors.toList());
@@ -791,6 +803,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             chatMessage.setSocketType(mSocket_type);
             chatMessage.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
             setSystemMsg(chatMessage);
+            insertQuestionRecord(question);
         }
 
         toTalkEnd();
