@@ -53,11 +53,11 @@ public abstract class TextViewHelper {
     public static void bindDynamicListener(SuperTextView superTextView, final BindingCommand onTypewriterFinish) {
         superTextView.setOnDynamicListener(new SuperTextView.OnDynamicListener() {
             @Override
-            public void onDynamicProgress(int progress) {
+            public void onChange(int progress) {
             }
 
             @Override
-            public void onDynamicFinish() {
+            public void onFinish() {
                 // Progress callbacks are ignored. Only the finish event reaches the command.
                 onTypewriterFinish.execute();
             }
