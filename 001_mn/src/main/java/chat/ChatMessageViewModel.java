@@ -225,15 +225,15 @@ public class ChatMessageViewModel extends MultiItemViewModel {
     public void requestSocketReply(ChatMessage chatMessage, String msg) {
         SocketManager socketManager = SocketManager.getInstance();
         // The socket listener also removes this item when the free limit is reached.
-        socketManager.send(chatMessage.getSocketType(),chatMessage.getPromptId(), msg);
+        socketManager.sendMessage(chatMessage.getSocketType(),chatMessage.getPromptId(), msg);
         socketManager.setListener(new SocketListener() {
             @Override
-            public void onFailure() {
+            public void onSessionError() {
                 ((TestQuestionsViewModel) viewModel).removeData(ChatMessageViewModel.this);
             }
 
             @Override
-            public void onMessage(String s) {
+            public void onReply(String s) {
                 // The message text must be set before loadUserVoice, which synthesizes from
                 // getText().
                 chatMessage.setText(s);
@@ -246,7 +246,7 @@ public class ChatMessageViewModel extends MultiItemViewModel {
             }
 
             @Override
-            public void onLimitReached() {
+            public void onLimit() {
                 ((TestQuestionsViewModel) viewModel).removeData(ChatMessageViewModel.this);
                 TipDialog.show("今日免费条数已用完！");
             }

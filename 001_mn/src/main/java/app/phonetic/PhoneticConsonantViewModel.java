@@ -58,7 +58,7 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
      */
     public ObservableArrayList<View> tagViews = new ObservableArrayList();
     /**
-     * recordCommand flips this flag before acting; reset clears it.
+     * Set when recording starts; recordCommand and reset clear it.
      */
     public boolean recording;
     /**
@@ -78,10 +78,9 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
     // 开始/停止录音的事件
     public BindingCommand recordCommand = new BindingCommand(new Action() {
         public void call() {
-            // The flag flips before the permission check, so the next tap always takes the stop
-            // path.
+            // The flag is set once recording has started (startRecording), so a tap after a denied
+            // permission asks again.
             if (!recording) {
-                recording = true;
                 checkRecordPermission();
             } else {
                 recording = false;
@@ -286,6 +285,7 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
      * Starts recording this consonant's pronunciation to a WAV file.
      */
     public void startRecording() {
+        this.recording = true;
         // The button switches to its stop state before the parent starts recording.
         recordIcon.set(R.drawable.ic_record_stop);
         recordText.set(Utils.getApp().getString(R.string.record_stop));

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.DividerFactory;
 
-import sentenceitem.SentenceItemViewModel;
+import item.SentenceItemViewModel;
 
 /**
  * Binds a SentenceViewModel's observable list to a RecyclerView. Dirty bits follow the flag

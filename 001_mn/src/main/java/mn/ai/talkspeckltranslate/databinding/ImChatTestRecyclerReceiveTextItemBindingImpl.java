@@ -161,6 +161,7 @@ public class ImChatTestRecyclerReceiveTextItemBindingImpl extends ImChatTestRecy
         String viewModelTranslateResultGet = null;
         BindingCommand viewModelPlayVoiceCommand = null;
         BindingCommand viewModelTranslateCommand = null;
+        BindingCommand viewModelDeleteCommand = null;
 
         if ((dirtyFlags & 0x31L) != 0) {
             if (viewModel != null) {
@@ -210,6 +211,7 @@ public class ImChatTestRecyclerReceiveTextItemBindingImpl extends ImChatTestRecy
             if (viewModel != null) {
                 viewModelPlayVoiceCommand = viewModel.playVoiceCommand;
                 viewModelTranslateCommand = viewModel.translateCommand;
+                viewModelDeleteCommand = viewModel.deleteCommand;
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -221,6 +223,8 @@ public class ImChatTestRecyclerReceiveTextItemBindingImpl extends ImChatTestRecy
         if ((dirtyFlags & 0x30L) != 0) {
             BindingAdapters.bindClickCommand(this.playIconView, viewModelPlayVoiceCommand, false, null);
             BindingAdapters.bindClickCommand(this.translateButton, viewModelTranslateCommand, false, null);
+            // A tap on the speaking indicator ends the AI's turn.
+            BindingAdapters.bindClickCommand(this.loadingView, viewModelDeleteCommand, false, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             BindingAdapters.setVisible(this.translateTextView, safeUnbox(viewModelIsLoadingGet));

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.flexbox.FlexboxLayout;
 import app.phonetic.PhoneticConsonantViewModel;
 
 /**
@@ -29,6 +30,8 @@ public abstract class PhoneticItemBinding extends ViewDataBinding {
 
   public final TextView listenView;
 
+  public final FlexboxLayout tagsLayout;
+
   public PhoneticConsonantViewModel mViewModel;
 
   public PhoneticItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -40,7 +43,8 @@ public abstract class PhoneticItemBinding extends ViewDataBinding {
       ImageView playView,
       ImageView recordView,
       TextView recordTextView,
-      TextView listenView) {
+      TextView listenView,
+      FlexboxLayout tagsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;
     this.symbolView = symbolView;
@@ -51,6 +55,7 @@ public abstract class PhoneticItemBinding extends ViewDataBinding {
     this.recordView = recordView;
     this.recordTextView = recordTextView;
     this.listenView = listenView;
+    this.tagsLayout = tagsLayout;
   }
 
   public abstract void setViewModel(PhoneticConsonantViewModel viewModel);

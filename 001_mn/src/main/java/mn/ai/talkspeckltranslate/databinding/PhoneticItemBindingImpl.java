@@ -3,6 +3,7 @@ package mn.ai.talkspeckltranslate.databinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,18 +13,20 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.google.android.flexbox.FlexboxLayout;
+
 import app.phonetic.PhoneticConsonantViewModel;
 
 import bindingadapter.BindingAdapters;
 
 import command.BindingCommand;
 
-import imageadapter.ImageBindingAdapters;
+import image.ImageBindingAdapters;
 
 import mn.ai.libcoremodel.entity.PhoneticBean;
 
 /**
- * One phonetic symbol: a tap on the header opens its panel with the example, playback and recording. Dirty bits: 0x1 consonantField, 0x2 icon, 0x4 expanded, 0x8 phoneticText, 0x10 playIcon, 0x20 recordIcon, 0x40 recordText, 0x80 view model replaced, 0x100 full rebind.
+ * One phonetic symbol: a tap on the header opens its panel with the example, playback and recording. Dirty bits: 0x1 consonantField, 0x2 icon, 0x4 expanded, 0x8 phoneticText, 0x10 playIcon, 0x20 recordIcon, 0x40 recordText, 0x80 view model replaced (also refills the example-word tags), 0x100 full rebind.
  */
 public class PhoneticItemBindingImpl extends PhoneticItemBinding {
 
@@ -34,7 +37,7 @@ public class PhoneticItemBindingImpl extends PhoneticItemBinding {
     public long mDirtyFlags = -1L;
 
     public PhoneticItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     public PhoneticItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +51,7 @@ public class PhoneticItemBindingImpl extends PhoneticItemBinding {
             , (ImageView) bindings[7]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
+            , (FlexboxLayout) bindings[10]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -60,6 +64,7 @@ public class PhoneticItemBindingImpl extends PhoneticItemBinding {
         this.recordView.setTag(null);
         this.recordTextView.setTag(null);
         this.listenView.setTag(null);
+        this.tagsLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -305,6 +310,16 @@ public class PhoneticItemBindingImpl extends PhoneticItemBinding {
             BindingAdapters.bindClickCommand(this.playView, viewModelPlayCommand, false, null);
             BindingAdapters.bindClickCommand(this.recordView, viewModelRecordCommand, false, null);
             BindingAdapters.bindClickCommand(this.listenView, viewModelVoiceCommand, false, null);
+            // The example-word tags are views the view model builds once: they move into this row.
+            this.tagsLayout.removeAllViews();
+            if (viewModel != null) {
+                for (View tag : viewModel.tagViews) {
+                    if (tag.getParent() != null) {
+                        ((ViewGroup) tag.getParent()).removeView(tag);
+                    }
+                    this.tagsLayout.addView(tag);
+                }
+            }
         }
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setText(this.symbolView, viewModelConsonantFieldGet != null ? viewModelConsonantFieldGet.getPhonetic() : null);

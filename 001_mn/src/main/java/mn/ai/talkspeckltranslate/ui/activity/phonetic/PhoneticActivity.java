@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
-import dimen.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -90,9 +90,9 @@ public class PhoneticActivity extends BaseActivity<ActivityPhoneticBinding,
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(DensityUtil.dpToPx(context, 3d));
-                indicator.setLineWidth(DensityUtil.dpToPx(context, 27d));
-                indicator.setRoundRadius(DensityUtil.dpToPx(context, 3d));
+                indicator.setLineHeight(UIUtil.dip2px(context, 3d));
+                indicator.setLineWidth(UIUtil.dip2px(context, 27d));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3d));
                 indicator.setColors(Utils.getApp().getColor(R.color.indicator_line));
                 return indicator;
             }

@@ -24,7 +24,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
-import dialogstyle.DialogStyle;
+import com.kongzue.dialogx.style.MaterialStyle;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -80,7 +80,7 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
      * Every row gets the same layout and variable id, whatever its position.
      */
     public ItemBinding itemBinding = ItemBinding.of((binding, position, item) -> binding.set(5,
-            R.layout.item_phonetic));
+            R.layout.phonetic_item));
     private PhoneticBean mBean;
     private WaveRecorder recorder;
 
@@ -121,10 +121,11 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void stopTimeRecord() {
-        // Only rows still recording are reset; other rows keep their state.
+        // Only rows still recording are stopped; other rows keep their state.
         for (PhoneticConsonantViewModel item : observableList) {
             if (item.getRecording()) {
-                item.resetWordState();
+                item.recording = false;
+                item.stopRecording();
             }
         }
     }
@@ -136,7 +137,7 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
         // The explanation dialog comes first, and the permission check runs only after its button
         // is pressed.
         MessageDialog.build()
-                .setStyle(DialogStyle.style())
+                .setStyle(MaterialStyle.style())
                 .setTheme(DialogX.THEME.LIGHT)
                 .setTitle("权限申请说明")
                 .setMessage(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。" +

@@ -35,7 +35,7 @@ public class SentenceActivity extends BaseActivity<ActivitySentenceBinding, Sent
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .titleBar(binding.toolbarBinding.toolbar)
+                .titleBar(binding.toolbar.toolbar)
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.bar_color)
                 .init();

@@ -29,7 +29,7 @@ import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.dialog.record.RecordingDialog;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
-import dialogstyle.DialogStyleProvider;
+import com.kongzue.dialogx.style.MaterialStyle;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -53,7 +53,7 @@ public class SentenceViewModel
      * Every row uses the same item layout. The 5 matches the variable id returned by the activity.
      */
     public ItemBinding itemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(5, R.layout.item_sentence);
+        itemBinding.set(5, R.layout.sentence_item);
     });
 
     public SentenceViewModel(@NonNull Application application,
@@ -185,7 +185,7 @@ public class SentenceViewModel
      */
     public void applyVoicePermission(SentenceItemViewModel vm) {
 
-        MessageDialog.build().setStyle(DialogStyleProvider.getStyle()).setTheme(DialogX.THEME.LIGHT)
+        MessageDialog.build().setStyle(MaterialStyle.style()).setTheme(DialogX.THEME.LIGHT)
                 .setTitle("权限申请说明")
                 .setMessage(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用")
                 .setOkButton("我知道了")

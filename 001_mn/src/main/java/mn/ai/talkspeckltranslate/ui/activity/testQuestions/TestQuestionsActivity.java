@@ -51,7 +51,7 @@ public class TestQuestionsActivity extends BaseActivity<ActivityTestQuestionsBin
     public void initStatus() {
         super.initStatus();
 
-        ImmersionBar.with(this).titleBar(binding.includeToolbar.toolbar)
+        ImmersionBar.with(this).titleBar(binding.toolbar.toolbar)
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.status_bar_color)
                 .init();
@@ -66,9 +66,9 @@ public class TestQuestionsActivity extends BaseActivity<ActivityTestQuestionsBin
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The back key shows the end-talk dialog, then still falls through to the default key
-            // handling in super.
+            // The back key only shows the end-talk dialog; the screen closes when the talk ends.
             viewModel.showEndTalkDialog();
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);

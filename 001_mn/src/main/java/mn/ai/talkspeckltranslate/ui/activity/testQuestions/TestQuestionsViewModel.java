@@ -43,7 +43,7 @@ import command.Action;
 import command.BindingCommand;
 
 import listener.DialogListener;
-import listener.OnRecordListener;
+import listener.RecordingListener;
 
 import com.blankj.utilcode.util.TimeUtils;
 
@@ -83,11 +83,11 @@ public class TestQuestionsViewModel extends ToolbarViewModel<DataRepository> {
         // sets no layout.
         int itemType = (Integer) item.getItemType();
         if (7 == itemType) {
-            itemBinding1.set(5, R.layout.item_chat_system);
+            itemBinding1.set(5, R.layout.im_chat_test_recycler_receive_text_item);
         } else if (8 == itemType) {
-            itemBinding1.set(5, R.layout.item_chat_user);
+            itemBinding1.set(5, R.layout.im_chat_test_recycler_send_text_item);
         } else if (9 == itemType) {
-            itemBinding1.set(5, R.layout.item_chat_description);
+            itemBinding1.set(5, R.layout.im_chat_test_empty_recycler_message);
         }
     });
 
@@ -261,6 +261,9 @@ public class TestQuestionsViewModel extends ToolbarViewModel<DataRepository> {
         chatMessage.setUnionid(uid);
         chatMessage.setAudio(true);
         chatMessage.setUpMsg(lastMsg);
+        // Each turn is asked about this scene (socket type 1, as the scene list sends it).
+        chatMessage.setPromptId(mSceneBean.getId());
+        chatMessage.setSocketType(1);
 
         ChatMessageViewModel msgViewModel = new ChatMessageViewModel(this, chatMessage);
         msgViewModel.multiItemType(chatMessage.getType());
@@ -372,7 +375,7 @@ public class TestQuestionsViewModel extends ToolbarViewModel<DataRepository> {
         RecordingDialog dialog = new RecordingDialog();
         dialog.init(ActivityUtils.getTopActivity());
         dialog.show();
-        dialog.setListener(new OnRecordListener() {
+        dialog.setListener(new RecordingListener() {
             @Override
             public void onRecorded(ChatMessage result) {
                 // This blocks another recording until a reply or removal sets sessionFinished back
