@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import android.graphics.drawable.Drawable;
+
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.Utils;
@@ -12,10 +14,14 @@ import mn.ai.talkspeckltranslate.ui.activity.phase.PhaseViewModel;
 //语速item 实体类
 public class SpeedItemViewModel extends MultiItemViewModel<PhaseViewModel> {
 
-    public ObservableField<Boolean> speedSelected = new ObservableField<>();
+    public ObservableField<Drawable> speedSelected = new ObservableField<>();
     public ObservableField<Integer> speedColor = new ObservableField<>(
             Utils.getApp().getColor(R.color.speed_item_text));
     public ObservableField<String> speedValue = new ObservableField<>();
+    // the names the row's binding reads
+    public ObservableField<Drawable> background = speedSelected;
+    public ObservableField<Integer> textColor = speedColor;
+    public ObservableField<String> text = speedValue;
 
     public BindingCommand clickCommand = new BindingCommand(() -> {
         //点击自己的时，取出被选中的语速在List中的位置

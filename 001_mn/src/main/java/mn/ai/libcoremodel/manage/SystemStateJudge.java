@@ -25,6 +25,7 @@ public class SystemStateJudge {
     private static final String KEY_CHAT_QUESTION_LIST = "chat_question_list";
     private static final String KEY_RECORD_PERMISSION = "record_permission";
     private static final String KEY_VOICE_TONE_SEX = "voice_tone_sex";
+    private static final String KEY_VOICE_SEX = "voice_sex";
     private static final String KEY_VOICE_SPEED = "voice_speed";
     private static final String KEY_AUTO_TRANSLATE = "auto_translate";
     private static final String KEY_READ_COPY = "read_copy";
@@ -148,6 +149,17 @@ public class SystemStateJudge {
 
     public static void setVoiceToneSex(int sex) {
         sp().put(KEY_VOICE_TONE_SEX, sex);
+    }
+
+    /**
+     * 性别：1 男，0 女（默认）
+     */
+    public static int getVoiceSex() {
+        return sp().getInt(KEY_VOICE_SEX, 0);
+    }
+
+    public static void setVoiceSex(int sex) {
+        sp().put(KEY_VOICE_SEX, sex);
     }
 
     public static float getVoiceSpeed(float defValue) {

@@ -225,7 +225,7 @@ public class ActivitySceneBindingImpl extends ActivitySceneBinding  {
 
             // The list is rebound with the item binding and diff callback from the same view
             // model, under mask 0x19. A new page list alone (0x1) reaches this.
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, itemBinding, pagedListValue, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelMDiffCallback));
+            me.tatarka.bindingcollectionadapter2.PagedBindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, pagedListValue, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelMDiffCallback));
         }
         executeBindingsOn(toolbar);
     }

@@ -103,7 +103,7 @@ public class ActivitySpokenBindingImpl extends ActivitySpokenBinding {
             case 0 :
                 return onChangeToolbar((mn.ai.talkspeckltranslate.databinding.ToolbarLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeTitleList((androidx.databinding.ObservableList<spoken.SpokenTitleViewModel>) object, fieldId);
+                return onChangeTitleList((androidx.databinding.ObservableList<spokentitle.SpokenTitleViewModel>) object, fieldId);
         }
         return false;
     }
@@ -116,7 +116,7 @@ public class ActivitySpokenBindingImpl extends ActivitySpokenBinding {
         }
         return false;
     }
-    public final boolean onChangeTitleList(androidx.databinding.ObservableList<spoken.SpokenTitleViewModel> TitleList, int fieldId) {
+    public final boolean onChangeTitleList(androidx.databinding.ObservableList<spokentitle.SpokenTitleViewModel> TitleList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class ActivitySpokenBindingImpl extends ActivitySpokenBinding {
         }
         mn.ai.talkspeckltranslate.ui.activity.spoken.SpokenViewModel viewModel = mViewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemTitleBinding = null;
-        androidx.databinding.ObservableList<spoken.SpokenTitleViewModel> viewModelTitleList = null;
+        androidx.databinding.ObservableList<spokentitle.SpokenTitleViewModel> viewModelTitleList = null;
         mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel viewModelToolbarViewModel = null;
 
         // 0xe is the title list (0x2), viewModel (0x4) and invalidateAll (0x8). A change that only

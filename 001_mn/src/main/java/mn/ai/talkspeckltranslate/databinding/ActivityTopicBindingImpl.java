@@ -16,7 +16,7 @@ import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.ViewAdapter;
 import mn.ai.talkspeckltranslate.viewadapter.recyclerview.LayoutManagers;
 
-import topic.TopicTitleViewModel;
+import topictitle.TopicTitleViewModel;
 
 public class ActivityTopicBindingImpl extends ActivityTopicBinding {
 

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import command.BindingCommand;
 
-import topic.TopicTitleViewModel;
+import topictitle.TopicTitleViewModel;
 
 import bindingadapter.BindingAdapters;
 

@@ -19,7 +19,7 @@ import bindingadapter.BindingAdapters;
 
 import command.BindingCommand;
 
-import imageadapter.ImageBindingAdapters;
+import image.ImageBindingAdapters;
 
 /**
  * One voice (person) of the phase screen: avatar, name and the checked mark; a tap picks it. Dirty bits: 0x1 background, 0x2 avatar, 0x4 personName, 0x8 textColor, 0x10 checked, 0x20 view model replaced, 0x40 full rebind.

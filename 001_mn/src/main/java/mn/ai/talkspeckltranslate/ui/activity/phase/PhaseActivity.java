@@ -61,7 +61,7 @@ public class PhaseActivity extends BaseActivity<ActivityPhaseBinding, PhaseViewM
         super.initStatus();
         ImmersionBar.with(this).navigationBarDarkIcon(false)
                 .statusBarDarkFont(true)
-                .titleBar(binding.toolbarBinding.toolbar)
+                .titleBar(binding.toolbarLayout.toolbar)
                 .navigationBarColor(R.color.theme_color)
                 .init();
     }

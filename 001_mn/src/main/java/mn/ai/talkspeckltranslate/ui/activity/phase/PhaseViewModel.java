@@ -82,11 +82,11 @@ public class PhaseViewModel extends ToolbarViewModel<DataRepository> {
      * 5 is the view model variable id in the item layout, the same id the activities return for
      * their own layouts.
      */
-    public ItemBinding<SpeedItemViewModel> itemSpeedBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_speed));
+    public ItemBinding<SpeedItemViewModel> itemSpeedBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_phase_speed));
 
     public ObservableList<PersonViewModel> observableToneList = new ObservableArrayList<>();
 
-    public ItemBinding<PersonViewModel> itemToneBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_tone));
+    public ItemBinding<PersonViewModel> itemToneBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.tone_item));
 
     public ObservableField<Boolean> isSexVisible = new ObservableField<>(false);
 
@@ -122,7 +122,7 @@ public class PhaseViewModel extends ToolbarViewModel<DataRepository> {
             sexWomanBg.set(Utils.getApp().getDrawable(R.drawable.bg_unselected));
             sexWomanTextColor.set(Utils.getApp().getColor(R.color.text_unselected));
             // Man is stored as 1 and woman as 0; initData treats every non-zero value as man.
-            SystemStateJudge.setVoiceToneSex(1);
+            SystemStateJudge.setVoiceSex(1);
         }
     });
 
@@ -133,7 +133,7 @@ public class PhaseViewModel extends ToolbarViewModel<DataRepository> {
             sexManTextColor.set(Utils.getApp().getColor(R.color.text_unselected));
             sexWomanBg.set(Utils.getApp().getDrawable(R.drawable.bg_selected));
             sexWomanTextColor.set(Utils.getApp().getColor(R.color.text_selected));
-            SystemStateJudge.setVoiceToneSex(0);
+            SystemStateJudge.setVoiceSex(0);
         }
     });
 
@@ -167,7 +167,7 @@ public class PhaseViewModel extends ToolbarViewModel<DataRepository> {
         readCopyField.set(SystemStateJudge.getIsReadCopy());
         blurField.set(SystemStateJudge.getIsAutoBlur(true));
 
-        if (SystemStateJudge.getVoiceToneSex() == 0) {
+        if (SystemStateJudge.getVoiceSex() == 0) {
             sexManBg.set(Utils.getApp().getDrawable(R.drawable.bg_unselected));
             sexManTextColor.set(Utils.getApp().getColor(R.color.text_unselected));
             sexWomanBg.set(Utils.getApp().getDrawable(R.drawable.bg_selected));
@@ -235,8 +235,6 @@ public class PhaseViewModel extends ToolbarViewModel<DataRepository> {
                     itemViewModel.background.set(Utils.getApp().getDrawable(R.drawable.bg_unselected));
                 }
             }
-            // Writes the same stored value as the sex buttons, so any tone index other than 0
-            // makes initData highlight the man button next time.
             SystemStateJudge.setVoiceToneSex(position);
             positionTone = position;
         }

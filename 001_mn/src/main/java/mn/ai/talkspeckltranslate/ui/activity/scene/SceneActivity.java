@@ -36,7 +36,7 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding,SceneViewMo
         // Runs after the base status setup so this styling applies last. It reads the toolbar from
         // the bound layout, so binding must already exist here.
         ImmersionBar.with(this)
-                .titleBar(binding.toolbarBinding.toolbar)
+                .titleBar(binding.toolbar.toolbar)
                 .navigationBarColor(R.color.scene_status_bar)
                 .statusBarDarkFont(true)
                 .init();

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField;
 
 import mn.ai.libcoremodel.base.MultiItemViewModel;
 import mn.ai.libcoremodel.entity.SceneList;
+import mn.ai.talkspeckltranslate.R;
 
 import command.Action;
 import command.BindingCommand;
@@ -23,6 +24,8 @@ public class SceneItemViewModel extends MultiItemViewModel {
     public ObservableField bean = new ObservableField<>();
 
     public ObservableField count = new ObservableField<>(10);
+
+    public ObservableField<Integer> placeholder = new ObservableField<>(R.drawable.layout_icon);
 
     public SceneList.ListBean sceneData;
 

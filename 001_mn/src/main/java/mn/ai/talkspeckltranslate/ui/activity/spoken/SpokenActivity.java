@@ -42,7 +42,7 @@ public class SpokenActivity extends BaseActivity<ActivitySpokenBinding, SpokenVi
         // so it is not covered.
         ImmersionBar.with(this).fitsSystemWindows(false)
                 .statusBarDarkFont(true)
-                .titleBar(binding.toolbar.titleBar)
+                .titleBar(binding.toolbar.toolbar)
                 .navigationBarColor(R.color.main_color)
                 .init();
     }

@@ -49,7 +49,7 @@ public class TopicActivity extends BaseActivity<ActivityTopicBinding, TopicViewM
     public void initStatus() {
         super.initStatus();
         //设置共同沉浸式样式
-        ImmersionBar.with(this).titleBar(binding.toolbar.titleBar).statusBarDarkFont(true).navigationBarColor(R.color.main_color).init();
+        ImmersionBar.with(this).titleBar(binding.toolbar.toolbar).statusBarDarkFont(true).navigationBarColor(R.color.main_color).init();
     }
 
 

@@ -12,9 +12,9 @@ import com.blankj.utilcode.util.Utils;
 import mn.ai.libcoremodel.base.BaseFragment;
 import mn.ai.talkspeckltranslate.viewadapter.ViewModelFactory;
 import mn.ai.talkspeckltranslate.R;
-import mn.ai.talkspeckltranslate.databinding.FragmentTopicBinding;
+import mn.ai.talkspeckltranslate.databinding.FragmentSpokenBinding;
 
-public class SpokenFragment extends BaseFragment<FragmentTopicBinding, SpokenItemViewModel> {
+public class SpokenFragment extends BaseFragment<FragmentSpokenBinding, SpokenItemViewModel> {
 
     /**
      * The type value is stored in the arguments, so a fragment recreated from its arguments gets
