@@ -259,7 +259,7 @@ public class ActivityWordBookBindingImpl extends ActivityWordBookBinding  {
 
             // Runs when pagedList, the view model or the initial flag is dirty. The list and diff
             // callback may both be null here.
-            me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, viewModelItemBinding, pagedListGetValue, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelMDiffCallback));
+            me.tatarka.bindingcollectionadapter2.PagedBindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, pagedListGetValue, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelMDiffCallback));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

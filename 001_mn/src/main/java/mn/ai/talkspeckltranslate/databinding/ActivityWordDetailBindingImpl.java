@@ -20,7 +20,7 @@ import bindingadapter.BindingAdapters;
 
 import command.BindingCommand;
 
-import explain.ExplainItemViewModel;
+import app.detail.AbstractItemViewModel;
 
 import image.ImageBindingAdapters;
 
@@ -161,7 +161,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
             case 1:
                 return this.onUsVoiceImageChanged((ObservableField<Drawable>) object, fieldId);
             case 2:
-                return this.onExplainListChanged((ObservableList<ExplainItemViewModel>) object, fieldId);
+                return this.onExplainListChanged((ObservableList<AbstractItemViewModel>) object, fieldId);
             case 3:
                 return this.onUsVoiceAnimaChanged((ObservableField<Boolean>) object, fieldId);
             case 4:
@@ -201,7 +201,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         return false;
     }
 
-    public final boolean onExplainListChanged(ObservableList<ExplainItemViewModel> explainItemViewModelObservableList, int fieldId) {
+    public final boolean onExplainListChanged(ObservableList<AbstractItemViewModel> explainItemViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -282,7 +282,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         // command.
         WordDetailViewModel viewModel = this.viewModel;
         ObservableField<WordBean> viewModelWordBeanObjectObservableField = null;
-        ObservableList<ExplainItemViewModel> viewModelExplainListObservableList = null;
+        ObservableList<AbstractItemViewModel> viewModelExplainListObservableList = null;
         BindingCommand viewModelNextExampleClickBindingCommand = null;
         BindingCommand viewModelOnDynamicTextWordCommandBindingCommand = null;
         BindingCommand viewModelUkPhoneticVoiceClickBindingCommand = null;

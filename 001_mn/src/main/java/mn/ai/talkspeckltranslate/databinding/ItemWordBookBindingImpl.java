@@ -154,7 +154,7 @@ public class ItemWordBookBindingImpl extends ItemWordBookBinding {
 
                 ObservableField fieldRef = null;
                 if (viewModel != null) {
-                    fieldRef = viewModel.iconVisible;
+                    fieldRef = viewModel.isPlaying;
                 }
                 updateRegistration(0, fieldRef);
                 {
@@ -173,9 +173,9 @@ public class ItemWordBookBindingImpl extends ItemWordBookBinding {
 
                 ObservableField fieldRef = null;
                 if (viewModel != null) {
-                    fieldRef = viewModel.wordBean;
+                    fieldRef = viewModel.word;
                 }
-                // Only the wordBean field itself is observed. Changing word or explain inside the
+                // Only the word field itself is observed. Changing word or explain inside the
                 // same WordBean marks nothing dirty.
                 updateRegistration(1, fieldRef);
 
@@ -197,8 +197,8 @@ public class ItemWordBookBindingImpl extends ItemWordBookBinding {
                 if (viewModel != null) {
                     // There are two separate commands: the row gets onItemClickCommand and the
                     // detail layout gets onDetailClickCommand.
-                    rootOnClickCommand = viewModel.onItemClickCommand;
-                    explainOnClickCommand = viewModel.onDetailClickCommand;
+                    rootOnClickCommand = viewModel.voiceCommand;
+                    explainOnClickCommand = viewModel.detailCommand;
                 }
 
             }
@@ -207,7 +207,7 @@ public class ItemWordBookBindingImpl extends ItemWordBookBinding {
 
                 ObservableField fieldRef = null;
                 if (viewModel != null) {
-                    fieldRef = viewModel.icon;
+                    fieldRef = viewModel.playIcon;
                 }
                 updateRegistration(2, fieldRef);
 

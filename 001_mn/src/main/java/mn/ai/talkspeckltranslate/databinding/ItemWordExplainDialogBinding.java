@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import explain.ExplainItem;
 
 /**
- * One explanation row of the word dialog. Its view model offers no observable field yet, so only the variable is held.
+ * One explanation row of the word dialog.
  */
 public abstract class ItemWordExplainDialogBinding extends ViewDataBinding {
 

@@ -2,21 +2,22 @@ package mn.ai.talkspeckltranslate.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import explain.ExplainItem;
 
 /**
- * One explanation row of the word dialog. Its view model offers no observable field yet, so only the variable is held. Dirty bits: 0x1 view model replaced, 0x2 full rebind.
+ * One explanation row of the word dialog: the row shows the view model's text. Dirty bits: 0x1 view model replaced, 0x2 full rebind.
  */
 public class ItemWordExplainDialogBindingImpl extends ItemWordExplainDialogBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
-    public final LinearLayout mboundView0;
+    public final TextView mboundView0;
     // one bit per observed field, then the view model, then a full rebind
     public long mDirtyFlags = -1L;
 
@@ -27,7 +28,7 @@ public class ItemWordExplainDialogBindingImpl extends ItemWordExplainDialogBindi
     public ItemWordExplainDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (TextView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -86,5 +87,8 @@ public class ItemWordExplainDialogBindingImpl extends ItemWordExplainDialogBindi
             mDirtyFlags = 0;
         }
         ExplainItem viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView0, viewModel != null ? viewModel.text : null);
+        }
     }
 }

@@ -24,7 +24,7 @@ import command.BindingCommand;
 
 import bindingadapter.BindingAdapters;
 
-import z5.LanguageItemViewModel;
+import item.LanguageItemViewModel;
 
 /**
  * Binds the language list and the back command. Dirty bits: 0x1 observableList, 0x2 viewModel, 0x4

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import z5.LanguageItemViewModel;
+import item.LanguageItemViewModel;
 
 /**
  * Row binding for one language. It holds the text view and the LanguageItemViewModel set through

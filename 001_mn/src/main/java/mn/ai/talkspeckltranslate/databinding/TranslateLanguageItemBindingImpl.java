@@ -14,7 +14,7 @@ import command.BindingCommand;
 
 import bindingadapter.BindingAdapters;
 
-import z5.LanguageItemViewModel;
+import item.LanguageItemViewModel;
 
 /**
  * Binds one language row. Dirty bits: 0x1 color, 0x2 text, 0x4 viewModel, 0x8 first full pass.
@@ -123,7 +123,7 @@ public class TranslateLanguageItemBindingImpl extends TranslateLanguageItemBindi
         int viewModelColorGet = 0;
         java.lang.String viewModelTextGet = null;
         BindingCommand viewModelItemClick = null;
-        z5.LanguageItemViewModel viewModel = mViewModel;
+        item.LanguageItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f6.ExplainItem;
+import explain.ExplainItem;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 

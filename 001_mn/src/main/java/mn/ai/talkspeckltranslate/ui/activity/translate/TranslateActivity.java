@@ -44,7 +44,7 @@ public class TranslateActivity extends BaseActivity<ActivityTranslateBinding, Tr
     public void initStatus() {
         // Base status setup runs first so the toolbar styling below is applied on top of it.
         super.initStatus();
-        ImmersionBar.with(this).titleBar(binding.include.toolbar)
+        ImmersionBar.with(this).titleBar(binding.toolbarLayout.toolbar)
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.bar_color)
                 .init();

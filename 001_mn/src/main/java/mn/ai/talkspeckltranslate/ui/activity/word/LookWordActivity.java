@@ -72,7 +72,7 @@ public class LookWordActivity extends BaseActivity<ActivityLookWordBinding, Look
                 .navigationBarDarkIcon(true)
                 .statusBarDarkFont(true)
                 .keyboardEnable(true)
-                .titleBar(binding.toolbar.titleBar)
+                .titleBar(binding.toolbarLayout.toolbar)
                 .navigationBarColor(R.color.system_bar).init();
     }
 

@@ -64,13 +64,13 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
 
     public ObservableList<WordItemViewModel> observableList = new ObservableArrayList<>();
     // 5 is the data binding variable id of the item view model
-    public ItemBinding<WordItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_word));
+    public ItemBinding<WordItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_word_look));
 
     // ======================  解释单词  ======================
 
     public ObservableList<ExplainItemViewModel> observableExplainList = new ObservableArrayList<>();
     public ItemBinding<ExplainItemViewModel> itemExplainBinding = ItemBinding.of(
-            (itemBinding, position, item) -> itemBinding.set(5, R.layout.item_explain));
+            (itemBinding, position, item) -> itemBinding.set(5, R.layout.item_word_explain));
 
     public BindingCommand usPhoneticVoiceClick = new BindingCommand(new Action() {
         @Override

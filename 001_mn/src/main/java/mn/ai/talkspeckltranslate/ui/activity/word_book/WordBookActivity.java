@@ -35,7 +35,7 @@ public class WordBookActivity extends BaseActivity<ActivityWordBookBinding, Word
         super.initStatus();
         // The detail screen uses the same chain except that it passes false to R.
         ImmersionBar.with(this)
-                .titleBar(binding.toolbar.toolbarLayout)
+                .titleBar(binding.toolbar.toolbar)
                 .statusBarDarkFont(true)
                 .navigationBarDarkIcon(true)
                 .navigationBarColor(R.color.bar_color)

@@ -46,7 +46,7 @@ public class TranslateLanguageDialogViewModel extends BaseViewModel<DataReposito
 
 
     public ItemBinding<LanguageItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(5, R.layout.item_translate_language);
+        itemBinding.set(5, R.layout.translate_language_item);
     });
 
     @Override

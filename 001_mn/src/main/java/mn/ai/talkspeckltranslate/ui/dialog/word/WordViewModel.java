@@ -214,7 +214,7 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
 
     public ObservableList<ExplainItem> observableExplainList = new ObservableArrayList<>();
     public ItemBinding itemExplainBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(5, R.layout.item_explain);
+        itemBinding.set(5, R.layout.item_word_explain_dialog);
     });
 
     /**

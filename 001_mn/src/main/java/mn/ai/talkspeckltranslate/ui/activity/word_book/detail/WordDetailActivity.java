@@ -60,7 +60,7 @@ public class WordDetailActivity extends BaseActivity<ActivityWordDetailBinding, 
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .titleBar(binding.toolbar.toolbarLayout)
+                .titleBar(binding.toolbarInclude.toolbar)
                 .statusBarDarkFont(true)
                 .navigationBarDarkIcon(false)
                 .navigationBarColor(R.color.bar_color)
