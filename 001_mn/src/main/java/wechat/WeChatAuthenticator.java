@@ -19,7 +19,7 @@ import mn.ai.talkspeckltranslate.R;
 public class WeChatAuthenticator {
     private static IWXAPI api;
 
-    private static IWXAPI api() {
+    public static IWXAPI api() {
         if (api == null) {
             String appId = Utils.getApp().getString(R.string.wechat_app_id);
             api = WXAPIFactory.createWXAPI(Utils.getApp(), appId, true);

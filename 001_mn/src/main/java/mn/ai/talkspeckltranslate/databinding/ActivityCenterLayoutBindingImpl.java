@@ -270,6 +270,10 @@ public class ActivityCenterLayoutBindingImpl extends ActivityCenterLayoutBinding
         BindingCommand viewModelLogoutClick = null;
         BindingCommand viewModelSetPhaseClick = null;
         BindingCommand viewModelVipClick = null;
+        BindingCommand viewModelFeedbackClick = null;
+        BindingCommand viewModelVersionClick = null;
+        BindingCommand viewModelPrivacyClick = null;
+        java.lang.String viewModelVersionNameGet = null;
 
         // 0x7b is every bit except the toolbar's 0x4. A toolbar-only change skips all reads.
         if ((dirtyFlags & 0x7bL) != 0) {
@@ -362,6 +366,12 @@ public class ActivityCenterLayoutBindingImpl extends ActivityCenterLayoutBinding
                         viewModelSetPhaseClick = viewModel.setPhaseClick;
                         // read viewModel.vipClick
                         viewModelVipClick = viewModel.vipClick;
+                        // the feedback card, the version text and the privacy icon; versionName is
+                        // set once, in the view model's onCreate
+                        viewModelFeedbackClick = viewModel.feedbackClick;
+                        viewModelVersionClick = viewModel.versionClick;
+                        viewModelPrivacyClick = viewModel.privacyClick;
+                        viewModelVersionNameGet = viewModel.versionName.get();
                     }
             }
         }
@@ -379,6 +389,10 @@ public class ActivityCenterLayoutBindingImpl extends ActivityCenterLayoutBinding
             BindingAdapters.bindClickCommand(this.serviceLayout, viewModelServiceClick, false, null);
             BindingAdapters.bindClickCommand(this.versionLayout, viewModelAboutClick, false, null);
             BindingAdapters.bindClickCommand(this.logoutText, viewModelLogoutClick, false, null);
+            BindingAdapters.bindClickCommand(this.i, viewModelFeedbackClick, false, null);
+            BindingAdapters.bindClickCommand(this.c0, viewModelVersionClick, false, null);
+            BindingAdapters.bindClickCommand(this.y, viewModelPrivacyClick, false, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.c0, viewModelVersionNameGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import vip.VipViewModel2;
+import vipitem.VipItemViewModel;
 
 /**
- * Base that holds the five views the VIP item binds by name, plus the VipViewModel2 view model.
+ * Base that holds the five views the VIP item binds by name, plus the VipItemViewModel view model.
  * The Impl holds the root layout and the icon view itself.
  */
 public abstract class ItemVipBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public abstract class ItemVipBinding extends ViewDataBinding {
     public final TextView priceView;
     public final TextView durationView;
     public final TextView descView;
-    public VipViewModel2 viewModel;
+    public VipItemViewModel viewModel;
 
     public ItemVipBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView _nameView

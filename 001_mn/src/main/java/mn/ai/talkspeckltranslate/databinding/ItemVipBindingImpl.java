@@ -17,7 +17,7 @@ import buttonadapter.ButtonBindingAdapters;
 
 import textcolor.TextColorAdapter;
 
-import vip.VipViewModel2;
+import vipitem.VipItemViewModel;
 
 import bindingadapter.BindingAdapters;
 
@@ -208,14 +208,14 @@ public class ItemVipBindingImpl extends ItemVipBinding {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Other ids return false.
         if (5 == variableId) {
-            setViewModel((VipViewModel2) variable);
+            setViewModel((VipItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(VipViewModel2 viewModel) {
+    public void setViewModel(VipItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // 0x200 is in every mask, so a new view model rebinds all nine fields and the click
@@ -235,7 +235,7 @@ public class ItemVipBindingImpl extends ItemVipBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VipViewModel2 viewModel = this.viewModel;
+        VipItemViewModel viewModel = this.viewModel;
         int priceTextColorValue = 0;
         int buttonColorValue = 0;
         Drawable backgroundDrawable = null;

@@ -37,7 +37,7 @@ public class CenterActivity extends BaseActivity<ActivityCenterLayoutBinding, Ce
         ImmersionBar.with(this)
                 .navigationBarDarkIcon(false)
                 .statusBarDarkFont(true)
-                .titleBar(binding.h.b)
+                .titleBar(binding.toolbarBinding.toolbar)
                 .navigationBarColor(R.color.main_color)
                 .init();
     }

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 
 import scheduler.SchedulerProvider;
 
-import dialogstyle.DialogStyle;
+import com.kongzue.dialogx.style.MaterialStyle;
 
 import mn.ai.libcoremodel.base.BaseDialogFragment;
 import mn.ai.libcoremodel.bus.Messenger;
@@ -98,7 +98,7 @@ public class CenterViewModel extends ToolbarViewModel<DataRepository> {
     public BindingCommand privacyClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            WebActivity.j(Utils.getApp().getString(R.string.privacy_policy),
+            WebActivity.start(Utils.getApp().getString(R.string.privacy_policy),
                     "https://api.example/api/admin/base/open/html?key=privacywoyaoshuoyingyu");
         }
     });
@@ -234,7 +234,7 @@ public class CenterViewModel extends ToolbarViewModel<DataRepository> {
 
     private void showOutLoginDialog() {
         MessageDialog.build()
-                .setStyle(DialogStyle.style())
+                .setStyle(MaterialStyle.style())
                 .setTitle("退出登录")
                 .setMessage("退出以后，您将无法使用app,确定退出当前账号")
                 .setOkButton("确定退出")

@@ -16,7 +16,7 @@ import mn.ai.talkspeckltranslate.viewadapter.ViewModelFactory;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.databinding.ActivityFeedbackBinding;
 
-import utils.KeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * 用户反馈
@@ -33,7 +33,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View view = getCurrentFocus();
             if (isTouchOutsideEditText(view, ev)) {
-                KeyboardHelper.hideSoftInput(this);
+                KeyboardUtils.hideSoftInput(this);
             }
         }
         return super.dispatchTouchEvent(ev);

@@ -37,7 +37,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViewM
         ImmersionBar.with(this)
                 .navigationBarDarkIcon(false)
                 .statusBarDarkFont(true)
-                .titleBar(binding.toolbarBinding.toolbar)
+                .titleBar(binding.toolbar.toolbar)
                 .statusBarColor(R.color.share_bar_color)
                 .navigationBarColor(R.color.bar_color)
                 .init();

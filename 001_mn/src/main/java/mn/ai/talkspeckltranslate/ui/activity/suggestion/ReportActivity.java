@@ -82,7 +82,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, ReportVi
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.with(this).titleBar(binding.includeToolbar.toolbar)
+        ImmersionBar.with(this).titleBar(binding.toolbar.toolbar)
                 .keyboardEnable(true)
                 .statusBarDarkFont(true)
                 .init();

@@ -45,7 +45,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModel> 
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .statusBarColor(R.color.vip_status_bar)
-                .titleBar(binding.include.toolbar)
+                .titleBar(binding.toolbar.toolbar)
                 .init();
     }
 

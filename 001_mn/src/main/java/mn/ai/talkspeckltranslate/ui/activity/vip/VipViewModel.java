@@ -49,11 +49,11 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<String> vipHint = new ObservableField<>("开通会员，享受更多尊贵特权");
     public ObservableList<VipItemViewModel> observableList = new ObservableArrayList<>();
     /**
-     * Variable id 5 must match the view model variable in item_vip_good, as it does for the
+     * Variable id 5 must match the view model variable in item_vip, as it does for the
      * activity layout.
      */
     public ItemBinding<VipItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, itemViewModel) ->
-            itemBinding.set(5, R.layout.item_vip_good));
+            itemBinding.set(5, R.layout.item_vip));
     //当前选中vip套餐的位置
     private int mPosition  =-1;
     public VipViewModel(@NonNull Application application, DataRepository repository) {
@@ -74,7 +74,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
             showDialog();
             // The dialog shown here stays open through the payment request and is dismissed in
             // onWxPay or one of the error handlers.
-            addSubscribe(HttpWrapper.createGoodOrder(goodId).subscribeOn(SchedulerProvider.io())
+            addSubscribe(HttpWrapper.createGoodOrder(goodId).compose(SchedulerProvider.ioToMain())
                     .subscribe(orderNumber -> onOrderCreated(orderNumber),throwable -> onCreateOrderError(throwable)));
         }
     }
@@ -143,10 +143,10 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void getAgreementData() {
         //隐私协议
-        addSubscribe(HttpWrapper.getCommParam("privacy").subscribeOn(SchedulerProvider.io())
+        addSubscribe(HttpWrapper.getCommParam("privacy").compose(SchedulerProvider.ioToMain())
                 .subscribe(this::onPrivacy, VipViewModel::onPrivacyError));
         //会员协议
-        addSubscribe(HttpWrapper.getCommParam("vipAgreement").subscribeOn(SchedulerProvider.io())
+        addSubscribe(HttpWrapper.getCommParam("vipAgreement").compose(SchedulerProvider.ioToMain())
                 .subscribe(this::onVipAgreement,this::onVipAgreementError));
     }
 
@@ -177,7 +177,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
 
     private void getData() {
         showDialog();
-        addSubscribe(HttpWrapper.getGoods().subscribeOn(SchedulerProvider.io())
+        addSubscribe(HttpWrapper.getGoods().compose(SchedulerProvider.ioToMain())
                 .subscribe(this::onGoods,this::onGoodsError));
     }
 
@@ -199,7 +199,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void getUserInfo(){
-        addSubscribe(HttpWrapper.getUserInfo().subscribeOn(SchedulerProvider.io())
+        addSubscribe(HttpWrapper.getUserInfo().compose(SchedulerProvider.ioToMain())
                 .subscribe(this::onUserInfo,this::onUserInfoError));
     }
 
@@ -240,7 +240,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void payWx(String orderId) {
-        addSubscribe(HttpWrapper.payWx(orderId).subscribeOn(SchedulerProvider.io())
+        addSubscribe(HttpWrapper.payWx(orderId).compose(SchedulerProvider.ioToMain())
                 .subscribe(this::onWxPay,this::onPayWxError));
     }
 
