@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppDriver {
     public final Application app = ApplicationProvider.getApplicationContext();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The system screens the app asked for (intents without a component), oldest first. */
+    public final List<Intent> systemScreens = new ArrayList<>();
 
     public AppDriver() {
         newProcess();
@@ -75,6 +77,11 @@ public class AppDriver {
             Intent next = shadowOf(app).getNextStartedActivity();
             stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
             if (next == null) return this;
+            if (next.getComponent() == null) {
+                // a system screen (the permission request, the app's settings page), not one of the app's
+                systemScreens.add(next);
+                continue;
+            }
             open(next);
         }
         return this;
@@ -206,6 +213,13 @@ public class AppDriver {
     /** The last toast's text, or null. */
     public static String toast() {
         CharSequence t = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        android.widget.Toast latest = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null && latest != null && latest.getView() != null) {
+            // blankj's ToastUtils shows its text in a view of its own
+            StringBuilder sb = new StringBuilder();
+            collect(latest.getView(), sb);
+            t = sb.toString().trim();
+        }
         return t == null ? null : t.toString();
     }
 }
