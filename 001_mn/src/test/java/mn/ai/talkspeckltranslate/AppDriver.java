@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -137,10 +137,10 @@ public class AppDriver {
             String text = t.getText() == null ? "" : t.getText().toString().trim();
             String line = text.isEmpty() && t.getHint() != null ? "[" + t.getHint() + "]" : text;
             if (v instanceof EditText) line = "<" + line + ">";
-            if (v instanceof Checkable) line = (((Checkable) v).isChecked() ? "[x] " : "[ ] ") + line;
+            if (v instanceof CompoundButton) line = (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + line;
             if (!line.isEmpty()) sb.append(line.replace('\n', ' ')).append('\n');
-        } else if (v instanceof Checkable) {
-            sb.append(((Checkable) v).isChecked() ? "[x]\n" : "[ ]\n");
+        } else if (v instanceof CompoundButton) {
+            sb.append(((CompoundButton) v).isChecked() ? "[x]\n" : "[ ]\n");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
