@@ -139,8 +139,6 @@ public class AppDriver {
             if (v instanceof EditText) line = "<" + line + ">";
             if (v instanceof CompoundButton) line = (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + line;
             if (!line.isEmpty()) sb.append(line.replace('\n', ' ')).append('\n');
-        } else if (v instanceof CompoundButton) {
-            sb.append(((CompoundButton) v).isChecked() ? "[x]\n" : "[ ]\n");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
