@@ -39,14 +39,20 @@ import bindingadapter.BindingAdapters;
 public class WordDialogBindingImpl extends WordDialogBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The "full paraphrase" text has an id and no expression; its click is bound below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(mn.ai.talkspeckltranslate.R.id.words_full_paraphrase, 6);
+    }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final android.widget.TextView fullParaphraseText;
 
     public WordDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Six mapped views: 0 root, 1 word, 2 voiceImage, 3 collectImage, 4 closeImage, 5
-        // recyclerview.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // Seven mapped views: 0 root, 1 word, 2 voiceImage, 3 collectImage, 4 closeImage, 5
+        // recyclerview, 6 the full paraphrase text.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public WordDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observable slots, matching onFieldChange cases 0 to 4 and the updateRegistration
@@ -64,6 +70,7 @@ public class WordDialogBindingImpl extends WordDialogBinding {
         this.voiceImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.fullParaphraseText = (android.widget.TextView) bindings[6];
         this.word.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -286,6 +293,7 @@ public class WordDialogBindingImpl extends WordDialogBinding {
             BindingAdapters.bindCommand(this.closeImage, viewModelCloseClick, false, null);
             BindingAdapters.bindCommand(this.collectImage, viewModelCollectClick, false, null);
             BindingAdapters.bindCommand(this.voiceImage, viewModelSpeckWordClick, false, null);
+            BindingAdapters.bindCommand(this.fullParaphraseText, viewModel != null ? viewModel.lookFullParaphraseClick : null, false, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // collectImage gets its drawable from 0x10 and its click from 0x20. A collectImage
