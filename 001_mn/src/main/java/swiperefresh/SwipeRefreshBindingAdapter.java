@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import command.BindingCommand;
 
 /**
- * Pull to refresh runs the command; enabled switches the gesture on or off.
+ * Pull to refresh runs the command; refreshing shows or ends the spinner (the view models' isFreshEnable).
  */
 public class SwipeRefreshBindingAdapter {
-    public static void onRefreshCommand(SwipeRefreshLayout layout, final BindingCommand command, boolean enabled) {
-        layout.setEnabled(enabled);
+    public static void onRefreshCommand(SwipeRefreshLayout layout, final BindingCommand command, boolean refreshing) {
+        layout.setRefreshing(refreshing);
         layout.setOnRefreshListener(() -> {
             if (command != null) {
                 command.execute();
@@ -17,7 +17,7 @@ public class SwipeRefreshBindingAdapter {
         });
     }
 
-    public static void bindOnRefresh(SwipeRefreshLayout layout, BindingCommand command, boolean enabled) {
-        onRefreshCommand(layout, command, enabled);
+    public static void bindOnRefresh(SwipeRefreshLayout layout, BindingCommand command, boolean refreshing) {
+        onRefreshCommand(layout, command, refreshing);
     }
 }

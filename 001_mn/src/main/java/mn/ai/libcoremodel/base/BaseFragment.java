@@ -31,6 +31,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         super.onViewCreated(view, savedInstanceState);
         viewModel = initViewModel();
         ViewModelBinder.bind(getViewLifecycleOwner(), binding, initVariableId(), viewModel);
+        viewModel.getUc().getFinishEvent().observe(getViewLifecycleOwner(), v -> requireActivity().finish());
         initData();
         initView();
         initViewObservable();
