@@ -48,14 +48,10 @@ public class BindingAdapters {
     }
 
     /**
-     * Click that hands the clicked view to the command.
+     * Long press that hands the view to the command (the feedback picture's save menu).
      */
     public static void bindCommand(View view, final BindingCommand<View> command) {
-        view.setOnClickListener(v -> {
-            if (command != null) {
-                command.execute(v);
-            }
-        });
+        bindLongClick(view, command);
     }
 
     /**

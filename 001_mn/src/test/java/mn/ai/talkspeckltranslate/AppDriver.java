@@ -167,9 +167,16 @@ public class AppDriver {
         return null;
     }
 
-    /** Taps the view showing the text (or its nearest clickable parent). */
+    /** Taps the view showing the text (or its nearest clickable parent, or its row in a list). */
     public AppDriver tap(String text) {
         View v = find(text);
+        if (v.getParent() instanceof android.widget.AdapterView) {
+            // a row of a list (a dialog's items): the list hands the tap to its listener
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            return settle();
+        }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         return settle();
@@ -203,9 +210,14 @@ public class AppDriver {
         return settle();
     }
 
-    /** The last toast's text, or null. */
+    /** The last toast's text (blankj's ToastUtils shows it in its own view), or null. */
     public static String toast() {
         CharSequence t = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null && toast != null && toast.getView() != null) {
+            TextView message = toast.getView().findViewById(android.R.id.message);
+            if (message != null) t = message.getText();
+        }
         return t == null ? null : t.toString();
     }
 }
