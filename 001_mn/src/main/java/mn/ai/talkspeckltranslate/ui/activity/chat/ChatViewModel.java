@@ -70,7 +70,7 @@ import command.ParamAction;
 import listener.DialogListener;
 import listener.PlayListener;
 
-import style.DialogStyle;
+import com.kongzue.dialogx.style.MaterialStyle;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -203,7 +203,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     public void showVoicePermissionDialogHit() {
         if (!SystemStateJudge.getRecordPermission()) {
             MessageDialog.build()
-                    .setStyle(DialogStyle.getStyle())
+                    .setStyle(MaterialStyle.style())
                     .setTheme(DialogX.THEME.DARK)
                     .setTitle("权限申请说明")
                     .setMessage(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用")
@@ -559,6 +559,17 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     }
 
     /**
+     * Records a question as shown, so the next pick skips it.
+     */
+    private void insertQuestionRecord(ChatQuestion question) {
+        addSubscribe(model.insertChatQuestionRecord(question)
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(aLong -> {
+
+                }));
+    }
+
+    /**
      * A failed query adds no question message at all.
      */
     private void queryQuestionRecord(List<ChatQuestion> chatQuestions) {
@@ -782,6 +793,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             chatMessage.setSex(mSex);
             chatMessage.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
             setSystemMsg(chatMessage);
+            insertQuestionRecord(question);
         } else {
             //过滤已加载的题目
             List<ChatQuestion> questionList = chatQuestionList.stream().filter(chatQuestion -> !chatQuestions.contains(chatQuestion)).collect(Collectors.toList());
@@ -791,6 +803,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             chatMessage.setSocketType(mSocket_type);
             chatMessage.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
             setSystemMsg(chatMessage);
+            insertQuestionRecord(question);
         }
 
         toTalkEnd();
