@@ -172,9 +172,16 @@ public class AppDriver {
         return null;
     }
 
-    /** Taps the view showing the text (or its nearest clickable parent). */
+    /** Taps the view showing the text (or its nearest clickable parent, or its row in a list). */
     public AppDriver tap(String text) {
         View v = find(text);
+        if (v.getParent() instanceof android.widget.AdapterView) {
+            // a row of a list (a dialog's items): the list hands the tap to its listener
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            return settle();
+        }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         return settle();
