@@ -539,10 +539,13 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
 
 
     public void updateMsgRecord(ChatMessage bean) {
+        // A new message is not stored yet (setUserMessage stores it 100 ms later), so its update
+        // fails; the insert then stores the same fields.
         addSubscribe(model.updateRecord(bean)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(integer -> {
 
+                }, throwable -> {
                 }));
     }
 
