@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppDriver {
     public final Application app = ApplicationProvider.getApplicationContext();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The system screens the app asked for (intents without a component), oldest first. */
+    public final List<Intent> systemScreens = new ArrayList<>();
 
     public AppDriver() {
         newProcess();
@@ -75,6 +77,11 @@ public class AppDriver {
             Intent next = shadowOf(app).getNextStartedActivity();
             stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
             if (next == null) return this;
+            if (next.getComponent() == null) {
+                // a system screen (the permission request, the app's settings page), not one of the app's
+                systemScreens.add(next);
+                continue;
+            }
             open(next);
         }
         return this;
@@ -130,10 +137,8 @@ public class AppDriver {
             String text = t.getText() == null ? "" : t.getText().toString().trim();
             String line = text.isEmpty() && t.getHint() != null ? "[" + t.getHint() + "]" : text;
             if (v instanceof EditText) line = "<" + line + ">";
-            if (v instanceof Checkable) line = (((Checkable) v).isChecked() ? "[x] " : "[ ] ") + line;
+            if (v instanceof CompoundButton) line = (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + line;
             if (!line.isEmpty()) sb.append(line.replace('\n', ' ')).append('\n');
-        } else if (v instanceof Checkable) {
-            sb.append(((Checkable) v).isChecked() ? "[x]\n" : "[ ]\n");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -206,6 +211,13 @@ public class AppDriver {
     /** The last toast's text, or null. */
     public static String toast() {
         CharSequence t = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        android.widget.Toast latest = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null && latest != null && latest.getView() != null) {
+            // blankj's ToastUtils shows its text in a view of its own
+            StringBuilder sb = new StringBuilder();
+            collect(latest.getView(), sb);
+            t = sb.toString().trim();
+        }
         return t == null ? null : t.toString();
     }
 }
