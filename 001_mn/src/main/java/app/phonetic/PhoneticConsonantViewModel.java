@@ -155,9 +155,11 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
      * Restores the default recording UI state.
      */
     public void reset() {
-        // Clearing recording first means the button below always returns to its start icon and
-        // text.
-        this.recording = false;
+        // A running take is stopped, so the button below returns to its start icon and text.
+        if (this.recording) {
+            this.recording = false;
+            stopRecording();
+        }
         wordVisible.set(false);
         expanded.set(false);
 

@@ -211,6 +211,14 @@ public class PracticeTest {
         long size = new File(first.mViewModel.recordPath).length();
         app.waitFor(300);
         assertEquals("the recorder has stopped", size, new File(first.mViewModel.recordPath).length());
+
+        // opening another symbol while a take runs ends the take
+        first.recordView.performClick();
+        app.waitFor(300).tap("ɪ");
+        assertEquals("跟读", first.recordTextView.getText().toString());
+        size = new File(first.mViewModel.recordPath).length();
+        app.waitFor(300);
+        assertEquals("the recorder has stopped", size, new File(first.mViewModel.recordPath).length());
     }
 
     // ---- sentence practice ----
