@@ -252,6 +252,15 @@ public class PracticeTest {
 
     // ---- the timed spoken test ----
 
+    /** Runs the app, its threads included, until the condition holds (at most 10 s). */
+    private void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            app.settle();
+        }
+    }
+
     /** Logs in through the server as the login screen does, and connects the talk as the chat hub does. */
     private SceneList.ListBean loginAndPickAScene() {
         String phone = "13800000011";
@@ -270,9 +279,10 @@ public class PracticeTest {
     }
 
     @Test
-    public void spokenTestAsksAboutTheSceneTakesAVoiceAnswerAndEndsByDialog() {
+    public void spokenTestAsksAboutTheSceneTakesAVoiceAnswerAndEndsByDialog() throws Exception {
         SceneList.ListBean scene = loginAndPickAScene();
-        startTest(scene).waitFor(1500);
+        startTest(scene);
+        until(() -> played().size() == 1);
         clock.triggerActions();
         app.settle();
         ImChatTestRecyclerReceiveTextItemBinding ai = row(1);
@@ -289,7 +299,8 @@ public class PracticeTest {
         grantMicrophone(true);
         page.imageView.performClick();
         app.waitFor(1200);
-        app.tap(R.id.send_record_image).waitFor(2500);
+        app.tap(R.id.send_record_image);
+        until(() -> played().size() == 2);
         // the answer is recognised and shown, then the AI's reply to it is spoken
         assertEquals(4, page.mViewModel.observableList.size());
         String answer = page.mViewModel.observableList.get(2).message.getText();
@@ -302,8 +313,8 @@ public class PracticeTest {
         // ending by the dialog stores the record and ends the talk on the server
         page.toolbar.backImage.performClick();
         app.settle();
-        app.tap("结束").waitFor(1000);
-        assertNull(app.top());
+        app.tap("结束");
+        until(() -> app.top() == null);
         assertEquals(0, Codes.turns(SystemStateJudge.getToken()));
         assertEquals(1, Injection.provideDataRepository().querySpokenRecord(scene.getType()).blockingFirst().size());
     }
