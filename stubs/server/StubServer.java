@@ -215,6 +215,14 @@ public class StubServer {
             try {
                 reply = envelope(OK, "ok", api.handle(path, token, call));
             } catch (Refusal r) {
+                // the app reads the SMS-code reply as bare text, past the envelope: a refusal there
+                // is an HTTP 400 with the reason as its text
+                if (path.equals("/user/login/smsCode")) {
+                    resp.setStatus(REFUSED);
+                    resp.setContentType("text/plain;charset=utf-8");
+                    resp.getOutputStream().write(r.getMessage().getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 reply = envelope(r.code, r.getMessage(), null);
                 // an expired token is answered with HTTP 401 as well, for the app's token refresh
                 if (r instanceof Api.Expired) status = 401;

@@ -43,7 +43,9 @@ public class StubServerTest {
         if (token != null) b.header("Authorization", token);
         if (json != null) b.post(RequestBody.create(json, MediaType.get("application/json")));
         try (okhttp3.Response r = http.newCall(b.build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+            String body = r.body().string();
+            // a refused SMS code is bare text under its HTTP status
+            return body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : StubServer.envelope(r.code(), body, null);
         }
     }
 

@@ -73,7 +73,7 @@ public class AppDriver {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(app).getNextStartedActivity();
-            stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+            prune();
             if (next == null) return this;
             open(next);
         }
@@ -90,9 +90,24 @@ public class AppDriver {
         return settle();
     }
 
+    /** A finished activity is destroyed, as Android does, and leaves the stack. */
+    private void prune() {
+        stack.removeIf(c -> {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+            return c.get().isDestroyed();
+        });
+    }
+
+    /** Ends the app as its process would end: every open activity is destroyed. */
+    public void quit() {
+        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).pause().stop().destroy();
+        stack.clear();
+        settle();
+    }
+
     /** The activity on top, or null when the app has closed. */
     public Activity top() {
-        stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+        prune();
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
@@ -167,6 +182,16 @@ public class AppDriver {
         return null;
     }
 
+    /** The views of a type under the root, in order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return out;
+    }
+
     /** Taps the view showing the text (or its nearest clickable parent). */
     public AppDriver tap(String text) {
         View v = find(text);
@@ -203,9 +228,16 @@ public class AppDriver {
         return settle();
     }
 
-    /** The last toast's text, or null. */
+    /** The last toast's text (blankj's ToastUtils shows it in a view of its own), or null. */
     public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
         CharSequence t = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (t == null && toast.getView() != null) {
+            StringBuilder sb = new StringBuilder();
+            collect(toast.getView(), sb);
+            t = sb.toString().trim();
+        }
         return t == null ? null : t.toString();
     }
 }
