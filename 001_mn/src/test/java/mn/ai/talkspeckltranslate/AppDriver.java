@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppDriver {
     public final Application app = ApplicationProvider.getApplicationContext();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The system screens the app asked for (intents without a component), oldest first. */
+    public final List<Intent> systemScreens = new ArrayList<>();
 
     public AppDriver() {
         newProcess();
@@ -75,6 +77,11 @@ public class AppDriver {
             Intent next = shadowOf(app).getNextStartedActivity();
             prune();
             if (next == null) return this;
+            if (next.getComponent() == null) {
+                // a system screen (the permission request, the app's settings page), not one of the app's
+                systemScreens.add(next);
+                continue;
+            }
             open(next);
         }
         return this;
@@ -145,10 +152,8 @@ public class AppDriver {
             String text = t.getText() == null ? "" : t.getText().toString().trim();
             String line = text.isEmpty() && t.getHint() != null ? "[" + t.getHint() + "]" : text;
             if (v instanceof EditText) line = "<" + line + ">";
-            if (v instanceof Checkable) line = (((Checkable) v).isChecked() ? "[x] " : "[ ] ") + line;
+            if (v instanceof CompoundButton) line = (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + line;
             if (!line.isEmpty()) sb.append(line.replace('\n', ' ')).append('\n');
-        } else if (v instanceof Checkable) {
-            sb.append(((Checkable) v).isChecked() ? "[x]\n" : "[ ]\n");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -192,9 +197,16 @@ public class AppDriver {
         return out;
     }
 
-    /** Taps the view showing the text (or its nearest clickable parent). */
+    /** Taps the view showing the text (or its nearest clickable parent, or its row in a list). */
     public AppDriver tap(String text) {
         View v = find(text);
+        if (v.getParent() instanceof android.widget.AdapterView) {
+            // a row of a list (a dialog's items): the list hands the tap to its listener
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            return settle();
+        }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         return settle();
@@ -228,14 +240,14 @@ public class AppDriver {
         return settle();
     }
 
-    /** The last toast's text (blankj's ToastUtils shows it in a view of its own), or null. */
+    /** The last toast's text, or null. */
     public static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) return null;
         CharSequence t = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        if (t == null && toast.getView() != null) {
+        android.widget.Toast latest = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null && latest != null && latest.getView() != null) {
+            // blankj's ToastUtils shows its text in a view of its own
             StringBuilder sb = new StringBuilder();
-            collect(toast.getView(), sb);
+            collect(latest.getView(), sb);
             t = sb.toString().trim();
         }
         return t == null ? null : t.toString();
