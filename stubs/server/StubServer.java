@@ -215,9 +215,9 @@ public class StubServer {
             try {
                 reply = envelope(OK, "ok", api.handle(path, token, call));
             } catch (Refusal r) {
-                // the app reads the SMS-code reply as bare text, past the envelope: a refusal there
-                // is an HTTP 400 with the reason as its text
-                if (path.equals("/user/login/smsCode")) {
+                // the app reads the SMS-code and invite-code replies as bare text, past the envelope:
+                // a refusal there is an HTTP 400 with the reason as its text
+                if (path.equals("/user/login/smsCode") || path.equals("/user/info/bindInviteCode")) {
                     resp.setStatus(REFUSED);
                     resp.setContentType("text/plain;charset=utf-8");
                     resp.getOutputStream().write(r.getMessage().getBytes(StandardCharsets.UTF_8));

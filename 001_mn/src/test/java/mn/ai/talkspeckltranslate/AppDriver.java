@@ -176,6 +176,8 @@ public class AppDriver {
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             if (text.contentEquals(t.getText().toString().trim()) || (t.getHint() != null && text.contentEquals(t.getHint()))) return v;
+            // a box without words is shown, and found, as its state: "[ ]" or "[x]"
+            if (v instanceof CompoundButton && t.length() == 0 && text.equals(((CompoundButton) v).isChecked() ? "[x]" : "[ ]")) return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -11,16 +11,13 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start (see README): boots the app under Robolectric from its launcher intent and prints what
  * the screen shows, against the stand-in server (stubs/server) on this machine; then reads commands, one a line, from standard input:
- * tap TEXT | type HINT=TEXT | wait MS | back | show | quit.
+ * tap TEXT | type HINT=TEXT | wait MS | back | captcha (what the captcha picture reads) | show | quit.
  * Not one of the tests: surefire leaves it out, and ./start runs it through its main.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
-    public static void main(String[] args) throws Exception {
-        // The app's server setting points at the stand-in server, started on this machine.
-        System.setProperty("app.server", server.StubServer.start(Integer.getInteger("port", 0)));
-        System.out.println("Stand-in server: " + System.getProperty("app.server"));
+    public static void main(String[] args) {
         org.junit.runner.Result result = JUnitCore.runClasses(AppStart.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -28,6 +25,8 @@ public class AppStart {
 
     @Test
     public void run() throws Exception {
+        // The app's server setting points at the stand-in server, started on this machine.
+        System.setProperty("app.server", server.StubServer.start(Integer.getInteger("port", 0)));
         AppDriver app = new AppDriver().launch();
         print(app);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -41,9 +40,10 @@ public class AppStart {
                     case "type": app.type(rest.split("=", 2)[0], rest.split("=", 2)[1]); break;
                     case "wait": app.waitFor(Long.parseLong(rest)); break;
                     case "back": app.back(); break;
+                    case "captcha": System.out.println("(the captcha picture reads " + server.Codes.captcha() + ")"); continue;
                     case "show": case "": break;
                     case "quit": return;
-                    default: System.out.println("? tap TEXT | type HINT=TEXT | wait MS | back | show | quit"); continue;
+                    default: System.out.println("? tap TEXT | type HINT=TEXT | wait MS | back | captcha | show | quit"); continue;
                 }
             } catch (RuntimeException | AssertionError e) {
                 System.out.println("! " + e.getMessage());
