@@ -254,4 +254,19 @@ public class AppDriver {
         }
         return t == null ? null : t.toString();
     }
+
+    /** The code on the captcha picture the dialog shows (the dialog may fetch two and show the later reply). */
+    public String captcha() {
+        try {
+            Object dialog = ((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof mn.ai.talkspeckltranslate.ui.dialog.verificationCode.PictureVerificationCodeDialog).findFirst().get();
+            java.lang.reflect.Field vm = mn.ai.libcoremodel.base.BaseDialogFragment.class.getDeclaredField("viewModel");
+            vm.setAccessible(true);
+            java.lang.reflect.Field bean = mn.ai.talkspeckltranslate.ui.dialog.verificationCode.PictureVerificationCodeDialogViewModel.class.getDeclaredField("mVerificationImageBean");
+            bean.setAccessible(true);
+            return server.Codes.captcha(((mn.ai.libcoremodel.entity.VerificationImageBean) bean.get(vm.get(dialog))).getCaptchaId());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -40,7 +40,7 @@ public class AppStart {
                     case "type": app.type(rest.split("=", 2)[0], rest.split("=", 2)[1]); break;
                     case "wait": app.waitFor(Long.parseLong(rest)); break;
                     case "back": app.back(); break;
-                    case "captcha": System.out.println("(the captcha picture reads " + server.Codes.captcha() + ")"); continue;
+                    case "captcha": System.out.println("(the captcha picture reads " + app.captcha() + ")"); continue;
                     case "show": case "": break;
                     case "quit": return;
                     default: System.out.println("? tap TEXT | type HINT=TEXT | wait MS | back | captcha | show | quit"); continue;

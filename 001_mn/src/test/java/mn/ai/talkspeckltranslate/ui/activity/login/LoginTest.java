@@ -27,12 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import mn.ai.libcoremodel.entity.VerificationImageBean;
 import mn.ai.libcoremodel.manage.SystemStateJudge;
 import mn.ai.talkspeckltranslate.AppDriver;
 import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.ui.dialog.verificationCode.PictureVerificationCodeDialog;
-import mn.ai.talkspeckltranslate.ui.dialog.verificationCode.PictureVerificationCodeDialogViewModel;
 import server.Codes;
 import server.StubServer;
 
@@ -61,26 +59,11 @@ public class LoginTest {
         app.settle();
     }
 
-    /** The code on the captcha picture the dialog shows (the dialog may fetch two and show the later reply). */
-    private String shownCaptcha() {
-        try {
-            Object dialog = ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof PictureVerificationCodeDialog).findFirst().get();
-            java.lang.reflect.Field vm = mn.ai.libcoremodel.base.BaseDialogFragment.class.getDeclaredField("viewModel");
-            vm.setAccessible(true);
-            java.lang.reflect.Field bean = PictureVerificationCodeDialogViewModel.class.getDeclaredField("mVerificationImageBean");
-            bean.setAccessible(true);
-            return Codes.captcha(((VerificationImageBean) bean.get(vm.get(dialog))).getCaptchaId());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The captcha dialog from the code button, answered; then the SMS code typed. */
     private void smsCode(String phone) {
         app.type("请输入手机号", phone).tap("获取验证码").waitFor(300);
         assertNotNull(AppDriver.views(AppDriver.find("确定").getRootView(), ImageView.class).get(1).getDrawable());
-        app.type("请输入验证码", shownCaptcha()).tap("确定").waitFor(300);
+        app.type("请输入验证码", app.captcha()).tap("确定").waitFor(300);
         assertTrue(app.screen(), app.screen().contains("重新获取 5"));
         app.type("请输入验证码", Codes.sms(phone));
     }
@@ -132,7 +115,7 @@ public class LoginTest {
         app.type("请输入手机号", PHONE).tap("获取验证码").waitFor(300);
         app.type("请输入验证码", "12").tap("确定");
         assertEquals("验证码错误", AppDriver.toast());
-        String wrong = shownCaptcha().equals("0000") ? "1111" : "0000";
+        String wrong = app.captcha().equals("0000") ? "1111" : "0000";
         app.type("请输入验证码", wrong).tap("确定").waitFor(300);
         assertEquals("图形验证码错误", AppDriver.toast());
         assertTrue(app.screen(), app.screen().contains("获取验证码") && app.screen().contains("确定"));
@@ -140,7 +123,7 @@ public class LoginTest {
         // a captcha answers one try: the picture is tapped for a new one
         ImageView picture = AppDriver.views(AppDriver.find("确定").getRootView(), ImageView.class).get(1);
         picture.performClick();
-        app.waitFor(300).type("请输入验证码", shownCaptcha()).tap("确定").waitFor(300);
+        app.waitFor(300).type("请输入验证码", app.captcha()).tap("确定").waitFor(300);
         assertFalse(app.screen().contains("确定"));
         assertTrue(app.screen(), app.screen().contains("重新获取 5"));
     }
