@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -75,7 +75,7 @@ public class AppDriver {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(app).getNextStartedActivity();
-            stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+            prune();
             if (next == null) return this;
             if (next.getComponent() == null) {
                 // a system screen (the permission request, the app's settings page), not one of the app's
@@ -97,9 +97,24 @@ public class AppDriver {
         return settle();
     }
 
+    /** A finished activity is destroyed, as Android does, and leaves the stack. */
+    private void prune() {
+        stack.removeIf(c -> {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+            return c.get().isDestroyed();
+        });
+    }
+
+    /** Ends the app as its process would end: every open activity is destroyed. */
+    public void quit() {
+        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).pause().stop().destroy();
+        stack.clear();
+        settle();
+    }
+
     /** The activity on top, or null when the app has closed. */
     public Activity top() {
-        stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+        prune();
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
@@ -137,10 +152,8 @@ public class AppDriver {
             String text = t.getText() == null ? "" : t.getText().toString().trim();
             String line = text.isEmpty() && t.getHint() != null ? "[" + t.getHint() + "]" : text;
             if (v instanceof EditText) line = "<" + line + ">";
-            if (v instanceof Checkable) line = (((Checkable) v).isChecked() ? "[x] " : "[ ] ") + line;
+            if (v instanceof CompoundButton) line = (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + line;
             if (!line.isEmpty()) sb.append(line.replace('\n', ' ')).append('\n');
-        } else if (v instanceof Checkable) {
-            sb.append(((Checkable) v).isChecked() ? "[x]\n" : "[ ]\n");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -172,6 +185,16 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The views of a type under the root, in order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return out;
     }
 
     /** Taps the view showing the text (or its nearest clickable parent, or its row in a list). */
