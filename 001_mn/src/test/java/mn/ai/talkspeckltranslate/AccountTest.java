@@ -141,8 +141,10 @@ public class AccountTest {
         app.open(new Intent(app.app, CenterActivity.class)).waitFor(300);
         app.tap("填写邀请码").type("请输入邀请码", inviter).tap("确定").waitFor(300);
         assertFalse(shown().contains("请输入邀请码"));
-        // the server holds the bind: a second one is refused
-        assertTrue(HttpWrapper.bindInviteCode(inviter).blockingFirst().contains("已绑定过邀请码"));
+        // the server holds the bind: a second one is refused with its reason, and the dialog stays
+        app.tap("填写邀请码").type("请输入邀请码", inviter).tap("确定").waitFor(300);
+        assertEquals("已绑定过邀请码", AppDriver.toast());
+        assertTrue(shown().contains("<" + inviter + ">"));
     }
 
     @Test
