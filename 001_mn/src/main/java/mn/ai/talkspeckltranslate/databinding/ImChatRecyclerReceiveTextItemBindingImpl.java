@@ -219,7 +219,7 @@ public class ImChatRecyclerReceiveTextItemBindingImpl extends ImChatRecyclerRece
         BindingCommand viewModelTranslateCommand = null;
         BindingCommand viewModelReadAfterCommand = null;
 
-        if ((dirtyFlags & 0x181L) != 0) {
+        if ((dirtyFlags & 0x183L) != 0) {
             if (viewModel != null) {
                 // read viewModel.text
                 viewModelText = viewModel.text;
@@ -230,7 +230,7 @@ public class ImChatRecyclerReceiveTextItemBindingImpl extends ImChatRecyclerRece
             }
         }
 
-        if ((dirtyFlags & 0x182L) != 0) {
+        if ((dirtyFlags & 0x183L) != 0) {
             if (viewModel != null) {
                 // read viewModel.socketMode
                 viewModelSocketMode = viewModel.socketMode;
