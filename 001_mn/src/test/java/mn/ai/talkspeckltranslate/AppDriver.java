@@ -75,7 +75,7 @@ public class AppDriver {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(app).getNextStartedActivity();
-            stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+            stack.removeIf(AppDriver::gone);
             if (next == null) return this;
             if (next.getComponent() == null) {
                 // a system screen (the permission request, the app's settings page), not one of the app's
@@ -85,6 +85,14 @@ public class AppDriver {
             open(next);
         }
         return this;
+    }
+
+    /** A finished activity is taken down as Android does (its window goes, its view model is cleared). */
+    private static boolean gone(ActivityController<? extends Activity> c) {
+        if (c.get().isDestroyed()) return true;
+        if (!c.get().isFinishing()) return false;
+        c.pause().stop().destroy();
+        return true;
     }
 
     /** Lets the clock run, as a user who waits. */
@@ -99,7 +107,7 @@ public class AppDriver {
 
     /** The activity on top, or null when the app has closed. */
     public Activity top() {
-        stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+        stack.removeIf(AppDriver::gone);
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
