@@ -75,7 +75,7 @@ public class AppDriver {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(app).getNextStartedActivity();
-            stack.removeIf(AppDriver::gone);
+            prune();
             if (next == null) return this;
             if (next.getComponent() == null) {
                 // a system screen (the permission request, the app's settings page), not one of the app's
@@ -85,14 +85,6 @@ public class AppDriver {
             open(next);
         }
         return this;
-    }
-
-    /** A finished activity is taken down as Android does (its window goes, its view model is cleared). */
-    private static boolean gone(ActivityController<? extends Activity> c) {
-        if (c.get().isDestroyed()) return true;
-        if (!c.get().isFinishing()) return false;
-        c.pause().stop().destroy();
-        return true;
     }
 
     /** Lets the clock run, as a user who waits. */
@@ -105,9 +97,24 @@ public class AppDriver {
         return settle();
     }
 
+    /** A finished activity is destroyed, as Android does, and leaves the stack. */
+    private void prune() {
+        stack.removeIf(c -> {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+            return c.get().isDestroyed();
+        });
+    }
+
+    /** Ends the app as its process would end: every open activity is destroyed. */
+    public void quit() {
+        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).pause().stop().destroy();
+        stack.clear();
+        settle();
+    }
+
     /** The activity on top, or null when the app has closed. */
     public Activity top() {
-        stack.removeIf(AppDriver::gone);
+        prune();
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
@@ -169,6 +176,8 @@ public class AppDriver {
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             if (text.contentEquals(t.getText().toString().trim()) || (t.getHint() != null && text.contentEquals(t.getHint()))) return v;
+            // a box without words is shown, and found, as its state: "[ ]" or "[x]"
+            if (v instanceof CompoundButton && t.length() == 0 && text.equals(((CompoundButton) v).isChecked() ? "[x]" : "[ ]")) return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -180,9 +189,26 @@ public class AppDriver {
         return null;
     }
 
-    /** Taps the view showing the text (or its nearest clickable parent). */
+    /** The views of a type under the root, in order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return out;
+    }
+
+    /** Taps the view showing the text (or its nearest clickable parent, or its row in a list). */
     public AppDriver tap(String text) {
         View v = find(text);
+        if (v.getParent() instanceof android.widget.AdapterView) {
+            // a row of a list (a dialog's items): the list hands the tap to its listener
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            return settle();
+        }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         return settle();

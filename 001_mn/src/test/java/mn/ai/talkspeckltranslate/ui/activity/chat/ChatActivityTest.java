@@ -61,7 +61,6 @@ public class ChatActivityTest {
     private static final String SENT = "I like green tea";
     private static final String REPLY = "You said \"I like green tea\" (4 words). Can you tell me more?";
     private AppDriver app;
-    private final List<ChatActivity> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -77,8 +76,7 @@ public class ChatActivityTest {
     @After
     public void tearDown() throws Exception {
         // the screens close, so they stop listening to the app's bus
-        for (ChatActivity chat : opened) chat.finish();
-        app.settle();
+        app.quit();
         StubServer.stop();
     }
 
@@ -95,7 +93,6 @@ public class ChatActivityTest {
 
     private void open() {
         app.open(new Intent(app.app, ChatActivity.class)).waitFor(3000);
-        opened.add((ChatActivity) app.top());
     }
 
     /** Waits, as a user does, until the screen shows what is asked (replies come from the server and are typed out). */
