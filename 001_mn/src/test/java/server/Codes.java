@@ -9,13 +9,6 @@ public class Codes {
         return StubServer.api.captchas.get(captchaId).value();
     }
 
-    /** The code on the newest captcha image. */
-    public static String captcha() {
-        synchronized (StubServer.api) {
-            return StubServer.api.captchas.values().stream().max(java.util.Comparator.comparingLong(Api.Expiring::until)).get().value();
-        }
-    }
-
     public static String sms(String phone) {
         return StubServer.api.smsCodes.get(phone).value();
     }
