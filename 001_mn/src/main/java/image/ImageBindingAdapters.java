@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Adapters the bindings call for images: drawable, voice animation, enabled state and images
+ * Adapters the bindings call for images: drawable, voice animation and images
  * loaded from an address.
  */
 public class ImageBindingAdapters {
@@ -64,8 +64,12 @@ public class ImageBindingAdapters {
         setAnimationRunning(view, running);
     }
 
+    /**
+     * The chat row's voice icons run while their voice plays or loads; the icon stays tappable
+     * (the row's play button is bound to it).
+     */
     public static void setImageEnabled(ImageView view, boolean enabled) {
-        view.setEnabled(enabled);
+        setAnimationRunning(view, enabled);
     }
 
     public static void setVisible(ImageView view, boolean visible) {

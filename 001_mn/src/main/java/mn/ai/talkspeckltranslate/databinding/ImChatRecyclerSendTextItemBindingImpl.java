@@ -718,7 +718,7 @@ public class ImChatRecyclerSendTextItemBindingImpl extends ImChatRecyclerSendTex
 
 			BindingAdapters.bindCommand(this.optimizeLayout, viewModelOptimizeCommand, false, null);
 			// playIconView takes its click from stopVoiceCommand, visibility from isAudio,
-			// drawable from playIcon and enabled state from playing, each under its own mask.
+			// drawable from playIcon and its voice animation from playing, each under its own mask.
 			BindingAdapters.bindCommand(this.playIconView, viewModelStopVoiceCommand, false, null);
 			BindingAdapters.bindLongClick(this.messageLayout, viewModelShowMenuCommand);
 			BindingAdapters.bindCommand(this.mboundView14, viewModelOptimizeSentenceCommand, false, null);

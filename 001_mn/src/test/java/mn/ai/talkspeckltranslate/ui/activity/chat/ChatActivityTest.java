@@ -5,11 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 
@@ -30,6 +39,8 @@ import mn.ai.libcoremodel.entity.VerificationImageBean;
 import mn.ai.libcoremodel.manage.SystemStateJudge;
 import mn.ai.talkspeckltranslate.AppDriver;
 import mn.ai.talkspeckltranslate.R;
+import mn.ai.talkspeckltranslate.databinding.ImChatRecyclerReceiveTextItemBinding;
+import mn.ai.talkspeckltranslate.databinding.ImChatRecyclerSendTextItemBinding;
 import mn.ai.talkspeckltranslate.ui.activity.center.CenterActivity;
 import mn.ai.talkspeckltranslate.ui.activity.phase.PhaseActivity;
 import mn.ai.talkspeckltranslate.ui.activity.phonetic.PhoneticActivity;
@@ -50,6 +61,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import server.Codes;
 import server.StubServer;
@@ -78,6 +92,7 @@ public class ChatActivityTest {
         // the screens close, so they stop listening to the app's bus
         app.quit();
         StubServer.stop();
+        ShadowAudioRecord.clearSource();
     }
 
     /** Logs in a new user as the login screen does (captcha, SMS, phone), then opens the chat as it does. */
@@ -274,5 +289,139 @@ public class ChatActivityTest {
             app.top().finish();
             app.settle();
         }
+    }
+
+    /** A microphone that hears a tone, delivered in real time (an unpaced one fills the disk). */
+    private static void microphone() {
+        int[] position = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
+                int n = Math.min(size, 640) & ~1;
+                for (int i = 0; i < n; i += 2, position[0]++) {
+                    short s = (short) (8000 * Math.sin(position[0] * 0.2));
+                    buffer[offset + i] = (byte) s;
+                    buffer[offset + i + 1] = (byte) (s >> 8);
+                }
+                try {
+                    Thread.sleep(n / 32);
+                } catch (InterruptedException ignored) {
+                }
+                return n;
+            }
+        });
+    }
+
+    /** Records a voice message from the talk button (the microphone allowed) and waits for the reply to it. */
+    private ChatMessage talkByVoice(String phone) {
+        shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        microphone();
+        openChat(phone);
+        app.tap(R.id.voiceButton);
+        assertTrue(app.screen().contains("权限申请说明"));
+        app.tap("我知道了");
+        assertTrue(lines().contains(app.app.getString(R.string.recording_title)));
+        app.waitFor(1000).tap(R.id.send_record_image);
+        waitUntil(() -> voice() != null && stored().contains(reply(voice().getText())));
+        return voice();
+    }
+
+    private ChatMessage voice() {
+        for (ChatMessage m : DaoManager.getInstance().getDaoSession().getChatMessageDao().loadAll()) {
+            if (m.isAudio() && m.getType() == 8) return m;
+        }
+        return null;
+    }
+
+    private static String reply(String said) {
+        return "You said \"" + said + "\" (4 words). Can you tell me more?";
+    }
+
+    /** Every clip the app plays (each lasts 0.3 s). */
+    private static List<DataSource> played() {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(300, 0);
+        });
+        return played;
+    }
+
+    private static DataSource clip(ChatMessage m) {
+        return DataSource.toDataSource(m.getMediaFilePath());
+    }
+
+    private ChatMessage stored(String text) {
+        for (ChatMessage m : DaoManager.getInstance().getDaoSession().getChatMessageDao().loadAll()) {
+            if (text.equals(m.getText())) return m;
+        }
+        return null;
+    }
+
+    @Test
+    public void aVoiceMessageIsRecognisedScoredAnsweredAndTheReplySpoken() {
+        List<DataSource> played = played();
+        ChatMessage voice = talkByVoice("13900000209");
+        // the server heard about a second of audio; the row shows it with its pronunciation score
+        assertTrue(voice.getText(), voice.getText().matches("Audio of 1\\.\\d seconds\\."));
+        assertTrue(lines().contains(voice.getText()));
+        String total = voice.getEvaluatorResult().replaceAll("(?s).*?read_chapter[^>]*total_score=\"(\\d+).*", "$1");
+        waitUntil(() -> lines().contains(total));
+        // the reply came over the socket and its voice from the server was played
+        waitUntil(() -> lines().contains(reply(voice.getText())));
+        assertTrue(played.contains(clip(stored(reply(voice.getText())))));
+    }
+
+    /** The chat row of the kind that shows the text. */
+    private <T> T row(Class<T> kind, String text) {
+        for (TextView v : AppDriver.views(app.top().getWindow().getDecorView(), TextView.class)) {
+            Object row = DataBindingUtil.findBinding(v);
+            if (text.equals(v.getText().toString()) && kind.isInstance(row)) return kind.cast(row);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
+    public void aRowsPlayButtonReplaysItsVoice() {
+        List<DataSource> played = played();
+        ChatMessage voice = talkByVoice("13900000210");
+        ChatMessage answer = stored(reply(voice.getText()));
+        played.clear();
+
+        ImChatRecyclerSendTextItemBinding mine = row(ImChatRecyclerSendTextItemBinding.class, voice.getText());
+        assertTrue(mine.playIconView.isEnabled());
+        mine.playIconView.performClick();
+        app.waitFor(500);
+        ImChatRecyclerReceiveTextItemBinding tutor = row(ImChatRecyclerReceiveTextItemBinding.class, reply(voice.getText()));
+        tutor.playIconView.performClick();
+        app.waitFor(500);
+        assertEquals(Arrays.asList(clip(voice), clip(answer)), played);
+    }
+
+    /** The system's answer to the app's newest permission request: the microphone refused, perhaps for good. */
+    private void refuseMicrophone(boolean forGood) {
+        shadowOf(app.app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, !forGood);
+        Intent request = app.systemScreens.get(app.systemScreens.size() - 1);
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
+        shadowOf(app.top()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.RECORD_AUDIO})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED}));
+        app.settle();
+    }
+
+    @Test
+    public void aDeniedMicrophoneGivesTheCodesMessage() {
+        openChat("13900000211");
+        app.tap(R.id.voiceButton).tap("我知道了");
+        refuseMicrophone(false);
+        assertEquals("获取录音权限失败", AppDriver.toast());
+
+        // the explanation shows once; refused for good, the app's settings page opens
+        app.tap(R.id.voiceButton);
+        assertFalse(app.screen().contains("权限申请说明"));
+        refuseMicrophone(true);
+        assertEquals("被永久拒绝授权，请手动授予录音权限", AppDriver.toast());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, app.systemScreens.get(app.systemScreens.size() - 1).getAction());
+        assertFalse(lines().contains(app.app.getString(R.string.recording_title)));
     }
 }
