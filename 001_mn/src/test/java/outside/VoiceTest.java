@@ -1,5 +1,7 @@
 package outside;
 
+import mn.ai.talkspeckltranslate.AppDriver;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,30 +62,9 @@ public class VoiceTest {
         ShadowAudioRecord.clearSource();
     }
 
-    /** A microphone that hears a tone, delivered in real time. */
-    private static void microphone() {
-        int[] position = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
-                int n = Math.min(size, 640) & ~1;
-                for (int i = 0; i < n; i += 2, position[0]++) {
-                    short s = (short) (8000 * Math.sin(position[0] * 0.2));
-                    buffer[offset + i] = (byte) s;
-                    buffer[offset + i + 1] = (byte) (s >> 8);
-                }
-                try {
-                    Thread.sleep(n / 32);
-                } catch (InterruptedException ignored) {
-                }
-                return n;
-            }
-        });
-    }
-
     @Test
     public void recorderWritesAWavOfWhatItHeard() throws Exception {
-        microphone();
+        AppDriver.microphone(Integer.MAX_VALUE);
         File file = new File(app.getFilesDir(), "rec/take.wav");
         WaveRecorder recorder = new WaveRecorder(file.getPath());
         recorder.startRecording();

@@ -269,4 +269,28 @@ public class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * A microphone that hears a tone for the first toneSamples samples, then silence, delivered in
+     * real time (Robolectric's default source answers at once, and a running recorder fills the disk).
+     */
+    public static void microphone(int toneSamples) {
+        int[] position = {0};
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
+                int n = Math.min(size, 640) & ~1;
+                for (int i = 0; i < n; i += 2, position[0]++) {
+                    short s = position[0] < toneSamples ? (short) (8000 * Math.sin(position[0] * 0.2)) : 0;
+                    buffer[offset + i] = (byte) s;
+                    buffer[offset + i + 1] = (byte) (s >> 8);
+                }
+                try {
+                    Thread.sleep(n / 32);
+                } catch (InterruptedException ignored) {
+                }
+                return n;
+            }
+        });
+    }
 }

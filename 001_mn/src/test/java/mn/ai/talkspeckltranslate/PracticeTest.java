@@ -67,7 +67,7 @@ public class PracticeTest {
         // every clip the app plays is a 0.3 s sound
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        microphone();
+        AppDriver.microphone(Integer.MAX_VALUE);
     }
 
     @After
@@ -76,27 +76,6 @@ public class PracticeTest {
         ShadowAudioRecord.clearSource();
         SocketManager.getInstance().disconnect();
         StubServer.stop();
-    }
-
-    /** A microphone that hears a tone, delivered in real time. */
-    private static void microphone() {
-        int[] position = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
-                int n = Math.min(size, 640) & ~1;
-                for (int i = 0; i < n; i += 2, position[0]++) {
-                    short s = (short) (8000 * Math.sin(position[0] * 0.2));
-                    buffer[offset + i] = (byte) s;
-                    buffer[offset + i + 1] = (byte) (s >> 8);
-                }
-                try {
-                    Thread.sleep(n / 32);
-                } catch (InterruptedException ignored) {
-                }
-                return n;
-            }
-        });
     }
 
     /** The sources the app has played, in order. */

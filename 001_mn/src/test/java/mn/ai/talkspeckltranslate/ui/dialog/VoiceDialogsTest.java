@@ -69,7 +69,7 @@ public class VoiceDialogsTest {
     public void setUp() throws Exception {
         System.setProperty("app.server", StubServer.start(0));
         app = new AppDriver();
-        microphone();
+        AppDriver.microphone(3200);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
         screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
@@ -78,27 +78,6 @@ public class VoiceDialogsTest {
     public void tearDown() throws Exception {
         ShadowAudioRecord.clearSource();
         StubServer.stop();
-    }
-
-    /** A microphone that hears a tone for 0.2 s, then silence, delivered in real time. */
-    private static void microphone() {
-        int[] position = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
-                int n = Math.min(size, 640) & ~1;
-                for (int i = 0; i < n; i += 2, position[0]++) {
-                    short s = position[0] < 3200 ? (short) (8000 * Math.sin(position[0] * 0.2)) : 0;
-                    buffer[offset + i] = (byte) s;
-                    buffer[offset + i + 1] = (byte) (s >> 8);
-                }
-                try {
-                    Thread.sleep(n / 32);
-                } catch (InterruptedException ignored) {
-                }
-                return n;
-            }
-        });
     }
 
     private static String text(int id) {
