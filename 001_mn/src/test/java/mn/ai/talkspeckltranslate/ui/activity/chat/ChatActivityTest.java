@@ -291,31 +291,10 @@ public class ChatActivityTest {
         }
     }
 
-    /** A microphone that hears a tone, delivered in real time (an unpaced one fills the disk). */
-    private static void microphone() {
-        int[] position = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
-                int n = Math.min(size, 640) & ~1;
-                for (int i = 0; i < n; i += 2, position[0]++) {
-                    short s = (short) (8000 * Math.sin(position[0] * 0.2));
-                    buffer[offset + i] = (byte) s;
-                    buffer[offset + i + 1] = (byte) (s >> 8);
-                }
-                try {
-                    Thread.sleep(n / 32);
-                } catch (InterruptedException ignored) {
-                }
-                return n;
-            }
-        });
-    }
-
     /** Records a voice message from the talk button (the microphone allowed) and waits for the reply to it. */
     private ChatMessage talkByVoice(String phone) {
         shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        microphone();
+        AppDriver.microphone(Integer.MAX_VALUE);
         openChat(phone);
         app.tap(R.id.voiceButton);
         assertTrue(app.screen().contains("权限申请说明"));
