@@ -141,7 +141,10 @@ public class AppDriver {
         StringBuilder sb = new StringBuilder();
         Activity top = top();
         sb.append("== ").append(top == null ? "(app closed)" : top.getClass().getSimpleName()).append('\n');
-        for (View root : windows()) collect(root, sb);
+        // the activities under the top one are covered
+        for (View root : windows()) {
+            if (stack.stream().noneMatch(c -> c.get() != top && c.get().getWindow().getDecorView() == root)) collect(root, sb);
+        }
         return sb.toString();
     }
 
