@@ -157,6 +157,9 @@ public class AppDriver {
             if (v instanceof EditText) line = "<" + line + ">";
             if (v instanceof CompoundButton) line = (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + line;
             if (!line.isEmpty()) sb.append(line.replace('\n', ' ')).append('\n');
+        } else if (v instanceof android.widget.ImageView && v.isClickable() && v.getId() != View.NO_ID) {
+            // a picture button shows no words: it is shown, and found, by its id
+            sb.append("(#").append(v.getResources().getResourceEntryName(v.getId())).append(")\n");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -176,6 +179,7 @@ public class AppDriver {
 
     private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.ImageView && v.getId() != View.NO_ID && text.equals("#" + v.getResources().getResourceEntryName(v.getId()))) return v;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             if (text.contentEquals(t.getText().toString().trim()) || (t.getHint() != null && text.contentEquals(t.getHint()))) return v;
