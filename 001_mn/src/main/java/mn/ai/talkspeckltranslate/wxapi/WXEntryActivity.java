@@ -15,8 +15,9 @@ import mn.ai.libcoremodel.bus.entity.WeiXin;
 import wechat.WeChatAuthenticator;
 
 /**
- * WeChat calls this activity by its name with the answer to a login or share request; the answer
- * goes to the app as a Messenger WeiXin message, and the activity closes.
+ * WeChat calls this activity by its name with the answer to a login or share request (and
+ * WXPayEntryActivity with a payment's); the answer goes to the app as a Messenger WeiXin message, and
+ * the activity closes.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -50,6 +51,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             Messenger.getDefault().send(new WeiXin(WeiXin.TYPE_LOGIN, resp.errCode, ((SendAuth.Resp) resp).code));
         } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             Messenger.getDefault().send(new WeiXin(WeiXin.TYPE_SHARE, resp.errCode, ""));
+        } else if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            Messenger.getDefault().send(new WeiXin(WeiXin.TYPE_PAY, resp.errCode, ""));
         }
         finish();
     }

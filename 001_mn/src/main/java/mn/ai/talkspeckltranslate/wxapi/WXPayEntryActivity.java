@@ -1,53 +1,8 @@
 package mn.ai.talkspeckltranslate.wxapi;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-
-import mn.ai.libcoremodel.bus.Messenger;
-import mn.ai.libcoremodel.bus.entity.WeiXin;
-import wechat.WeChatAuthenticator;
-
 /**
- * WeChat calls this activity by its name with the result of a payment; the result goes to the app
- * as a Messenger WeiXin message of type pay, and the activity closes.
+ * WeChat calls this activity by its name with the result of a payment; WXEntryActivity hands it to
+ * the app as a Messenger WeiXin message of type pay, and the activity closes.
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        handle(getIntent());
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        handle(intent);
-    }
-
-    private void handle(Intent intent) {
-        if (!WeChatAuthenticator.api().handleIntent(intent, this)) {
-            finish();
-        }
-    }
-
-    @Override
-    public void onReq(BaseReq req) {
-        finish();
-    }
-
-    @Override
-    public void onResp(BaseResp resp) {
-        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            Messenger.getDefault().send(new WeiXin(WeiXin.TYPE_PAY, resp.errCode, ""));
-        }
-        finish();
-    }
+public class WXPayEntryActivity extends WXEntryActivity {
 }
