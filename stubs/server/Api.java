@@ -70,6 +70,7 @@ class Api {
     private final Map<String, JsonObject> orders = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     final List<JsonObject> feedback = new ArrayList<>();
+    private final Engine engine = new Engine();
     private long nextId = 1;
 
     Api(JsonObject data) {
@@ -192,22 +193,26 @@ class Api {
         checkSms(phone, c.need("smsCode"));
         User user = users.values().stream().filter(u -> phone.equals(u.phone)).findFirst().orElse(null);
         if (user == null) {
-            user = newUser();
+            user = newUser(null);
             user.phone = phone;
         }
         return login(user);
     }
 
-    /** The WeChat sign-in service is not rebuilt: the auth code stands for one WeChat account. */
+    /**
+     * The WeChat sign-in service is not rebuilt: the auth code stands for one WeChat account, so the
+     * same code finds the user made on that account's first sign-in.
+     */
     private JsonElement loginWx(Call c) {
         String unionid = "wx" + hash(c.need("code")).substring(0, 20);
         User user = users.values().stream().filter(u -> unionid.equals(u.unionid)).findFirst().orElse(null);
-        return login(user != null ? user : newUser());
+        return login(user != null ? user : newUser(unionid));
     }
 
-    private User newUser() {
+    /** A new user; one who signs in by phone gets a unionid of its own. */
+    private User newUser(String unionid) {
         User user = new User(nextId++);
-        user.unionid = "wx" + hash("user" + user.id + random.nextLong()).substring(0, 20);
+        user.unionid = unionid != null ? unionid : "wx" + hash("user" + user.id + random.nextLong()).substring(0, 20);
         user.inviteCode = String.format("%06d", 100000 + user.id);
         users.put(user.id, user);
         return user;
@@ -411,7 +416,7 @@ class Api {
         return o;
     }
 
-    /** The chat engine is not rebuilt: the reply is made from the last message's text. */
+    /** The chat engine is not rebuilt: the reply is made from the last message's text (see Engine). */
     private JsonElement engineReply(Call c) {
         JsonElement messages = c.params.get("messages");
         if (messages == null || !messages.isJsonArray() || messages.getAsJsonArray().isEmpty()) {
@@ -421,7 +426,7 @@ class Api {
         String text = all.get(all.size() - 1).getAsJsonObject().get("text").getAsString();
         JsonObject message = new JsonObject();
         message.addProperty("sender_type", "BOT");
-        message.addProperty("text", SessionSocket.reply(text, null));
+        message.addProperty("text", engine.answer(text));
         JsonArray replies = new JsonArray();
         replies.add(message);
         JsonObject choice = new JsonObject();

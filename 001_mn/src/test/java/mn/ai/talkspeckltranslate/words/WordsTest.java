@@ -2,6 +2,7 @@ package mn.ai.talkspeckltranslate.words;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -204,6 +205,7 @@ public class WordsTest {
         d.tap(d.app.getString(R.string.layout_next_example)).waitFor(500);
         GetWordTextView example = d.view(R.id.words_example);
         assertTrue(example.getText().toString().contains("apple"));
+        assertNotEquals(first, example.getText().toString());
 
         // a word of the sentence opens the pop-up: looked up, collectable, full paraphrase on the web screen
         String text = example.getText().toString();

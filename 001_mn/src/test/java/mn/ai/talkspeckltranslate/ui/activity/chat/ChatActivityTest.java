@@ -116,10 +116,10 @@ public class ChatActivityTest {
         assertTrue(app.screen(), shown.getAsBoolean());
     }
 
-    /** Sends the text and waits for the AI's reply to it (the grammar score also quotes it, so twice). */
+    /** Sends the text and waits for the AI's reply to it. */
     private void talk(String text, String reply) {
         send(text);
-        waitUntil(() -> count(app.screen(), reply) == 2 && stored().contains(reply));
+        waitUntil(() -> count(app.screen(), reply) == 1 && stored().contains(reply));
     }
 
     private void send(String text) {
@@ -182,7 +182,7 @@ public class ChatActivityTest {
         // a second message while the reply is pending
         send("And coffee");
         assertEquals(app.app.getString(R.string.g), AppDriver.toast());
-        waitUntil(() -> count(app.screen(), REPLY) == 2 && stored().containsAll(Arrays.asList(SENT, REPLY)));
+        waitUntil(() -> count(app.screen(), REPLY) == 1 && stored().containsAll(Arrays.asList(SENT, REPLY)));
 
         // the keyboard's send with nothing typed
         EditText input = (EditText) AppDriver.find("And coffee");
@@ -194,7 +194,7 @@ public class ChatActivityTest {
         input.setText("Bye");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         String bye = "You said \"Bye\" (1 word). Can you tell me more?";
-        waitUntil(() -> count(app.screen(), bye) == 2);
+        waitUntil(() -> count(app.screen(), bye) == 1);
     }
 
     @Test
@@ -239,8 +239,10 @@ public class ChatActivityTest {
         app.settle().tap("复制");
         assertEquals(SENT, ClipboardUtils.getText().toString());
 
+        // the AI's grammar score of the sentence (no end mark: one fault) and its mended sentence
+        waitUntil(() -> lines().contains("80"));
         app.tap("Grammar");
-        waitUntil(() -> count(app.screen(), REPLY) == 3);
+        waitUntil(() -> lines().contains(SENT + "."));
 
         row.performLongClick();
         app.settle().tap("查词");

@@ -159,6 +159,14 @@ public class LoginTest {
         app.tap("Bind").waitFor(300);
         assertEquals("ChatActivity", top());
         assertTrue(SystemStateJudge.isLogin());
+
+        // logged out, the same WeChat account signs in to the same account: its phone stays bound
+        SystemStateJudge.exitLogin();
+        app.open(new Intent(app.app, LoginActivity.class));
+        tickAgreement();
+        app.tap("微信登录");
+        weChatAnswers(0, "wx-auth-code-1");
+        assertEquals("ChatActivity", top());
     }
 
     private void tapLink(int index) {
