@@ -15,10 +15,6 @@ public class ParseException extends IOException {
         this.errorCode = code;
     }
 
-    public String getErrorCode() {
-        return errorCode;
-    }
-
     @Override
     public String getLocalizedMessage() {
         return errorCode;

@@ -25,10 +25,6 @@ public abstract class Indicator extends Drawable implements Animatable {
 
     public abstract ArrayList<ValueAnimator> onCreateAnimators();
 
-    public void setColor(int color) {
-        paint.setColor(color);
-    }
-
     public void addUpdateListener(ValueAnimator animator, ValueAnimator.AnimatorUpdateListener listener) {
         animator.addUpdateListener(listener);
     }

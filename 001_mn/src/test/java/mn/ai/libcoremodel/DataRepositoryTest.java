@@ -8,6 +8,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.blankj.utilcode.util.GsonUtils;
+
 import java.util.List;
 
 import mn.ai.libcoremodel.data.source.DataRepository;
@@ -27,11 +29,9 @@ public class DataRepositoryTest {
         source = Injection.provideDataRepository();
     }
 
+    /** The user as the server's person reply gives it. */
     private static void loginAs(String unionid) {
-        UserBean user = new UserBean();
-        user.setInfo(new UserBean.InfoBean());
-        user.getInfo().setUnionid(unionid);
-        SystemStateJudge.setUser(user);
+        SystemStateJudge.setUser(GsonUtils.fromJson("{\"info\":{\"unionid\":\"" + unionid + "\"}}", UserBean.class));
     }
 
     @Test

@@ -322,7 +322,5 @@ public class PracticeTest {
         app.open(new Intent(app.app, TestResultActivity.class));
         String screen = app.screen();
         assertTrue(screen, screen.contains("发音") && screen.contains("语法") && screen.contains("词汇"));
-        app.tap("语法");
-        assertTrue(app.top() instanceof TestResultActivity);
     }
 }

@@ -38,10 +38,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         this.adapter = adapter;
     }
 
-    public IPagerTitleView getPagerTitleView(int index) {
-        return titleContainer == null ? null : (IPagerTitleView) titleContainer.getChildAt(index);
-    }
-
     @Override
     public void onAttachToMagicIndicator() {
         removeAllViews();

@@ -15,32 +15,16 @@ public class DictData {
         return voiceType;
     }
 
-    public void setVoiceType(List<Type> voiceType) {
-        this.voiceType = voiceType;
-    }
-
     public List<Type> getSpokenType() {
         return spokenType;
-    }
-
-    public void setSpokenType(List<Type> spokenType) {
-        this.spokenType = spokenType;
     }
 
     public List<Type> getTopicType() {
         return topicType;
     }
 
-    public void setTopicType(List<Type> topicType) {
-        this.topicType = topicType;
-    }
-
     public List<Type> getComplainType() {
         return complainType;
-    }
-
-    public void setComplainType(List<Type> complainType) {
-        this.complainType = complainType;
     }
 
     public static class Type {
@@ -52,24 +36,12 @@ public class DictData {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public int getValue() {
             return value;
         }
 
-        public void setValue(int value) {
-            this.value = value;
-        }
-
         public String getRemark() {
             return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
         }
     }
 }

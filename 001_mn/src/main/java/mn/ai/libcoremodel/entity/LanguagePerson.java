@@ -31,10 +31,6 @@ public class LanguagePerson {
         this.languageFrom = languageFrom;
     }
 
-    public String getLanguageAbbreviation() {
-        return languageAbbreviation;
-    }
-
     public void setLanguageAbbreviation(String languageAbbreviation) {
         this.languageAbbreviation = languageAbbreviation;
     }
@@ -45,10 +41,6 @@ public class LanguagePerson {
 
     public void setPersonName(String personName) {
         this.personName = personName;
-    }
-
-    public String getPersonType() {
-        return personType;
     }
 
     public void setPersonType(String personType) {
@@ -71,24 +63,12 @@ public class LanguagePerson {
         this.curVoiceOnline = curVoiceOnline;
     }
 
-    public String getCurVoiceTypeOnline() {
-        return curVoiceTypeOnline;
-    }
-
     public void setCurVoiceTypeOnline(String curVoiceTypeOnline) {
         this.curVoiceTypeOnline = curVoiceTypeOnline;
     }
 
-    public String getCurVoiceLanguageOnline() {
-        return curVoiceLanguageOnline;
-    }
-
     public void setCurVoiceLanguageOnline(String curVoiceLanguageOnline) {
         this.curVoiceLanguageOnline = curVoiceLanguageOnline;
-    }
-
-    public String getPrompt() {
-        return prompt;
     }
 
     public void setPrompt(String prompt) {

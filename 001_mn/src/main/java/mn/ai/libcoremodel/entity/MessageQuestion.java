@@ -9,16 +9,8 @@ public class MessageQuestion {
     private BotSettingBean bot_setting;
     private List<MessagesBean> messages;
 
-    public BotSettingBean getBot_setting() {
-        return bot_setting;
-    }
-
     public void setBot_setting(BotSettingBean bot_setting) {
         this.bot_setting = bot_setting;
-    }
-
-    public List<MessagesBean> getMessages() {
-        return messages;
     }
 
     public void setMessages(List<MessagesBean> messages) {
@@ -33,14 +25,6 @@ public class MessageQuestion {
             this.bot_name = bot_name;
             this.content = content;
         }
-
-        public String getBot_name() {
-            return bot_name;
-        }
-
-        public String getContent() {
-            return content;
-        }
     }
 
     public static class MessagesBean {
@@ -48,24 +32,12 @@ public class MessageQuestion {
         private String sender_name;
         private String text;
 
-        public String getSender_type() {
-            return sender_type;
-        }
-
         public void setSender_type(String sender_type) {
             this.sender_type = sender_type;
         }
 
-        public String getSender_name() {
-            return sender_name;
-        }
-
         public void setSender_name(String sender_name) {
             this.sender_name = sender_name;
-        }
-
-        public String getText() {
-            return text;
         }
 
         public void setText(String text) {

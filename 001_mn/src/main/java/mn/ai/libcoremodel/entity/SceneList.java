@@ -16,16 +16,8 @@ public class SceneList {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public Pagination getPagination() {
         return pagination;
-    }
-
-    public void setPagination(Pagination pagination) {
-        this.pagination = pagination;
     }
 
     public static class Pagination {
@@ -33,10 +25,6 @@ public class SceneList {
 
         public int getTotal() {
             return total;
-        }
-
-        public void setTotal(int total) {
-            this.total = total;
         }
     }
 
@@ -107,80 +95,40 @@ public class SceneList {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getTitleEn() {
             return titleEn;
         }
 
-        public void setTitleEn(String titleEn) {
-            this.titleEn = titleEn;
-        }
-
         public String getDescription() {
             return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
         }
 
         public String getPrompt() {
             return prompt;
         }
 
-        public void setPrompt(String prompt) {
-            this.prompt = prompt;
-        }
-
         public String getCover() {
             return cover;
-        }
-
-        public void setCover(String cover) {
-            this.cover = cover;
         }
 
         public String getIcon() {
             return icon;
         }
 
-        public void setIcon(String icon) {
-            this.icon = icon;
-        }
-
         public String getLanguage() {
             return language;
-        }
-
-        public void setLanguage(String language) {
-            this.language = language;
         }
 
         public int getVoiceType() {
             return voiceType;
         }
 
-        public void setVoiceType(int voiceType) {
-            this.voiceType = voiceType;
-        }
-
         public int getType() {
             return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
     }
 }

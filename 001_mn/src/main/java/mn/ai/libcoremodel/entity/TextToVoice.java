@@ -8,24 +8,12 @@ public class TextToVoice {
     private int type;
     private OptionsBean options;
 
-    public String getText() {
-        return text;
-    }
-
     public void setText(String text) {
         this.text = text;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
-    }
-
-    public OptionsBean getOptions() {
-        return options;
     }
 
     public void setOptions(OptionsBean options) {
@@ -36,16 +24,8 @@ public class TextToVoice {
         private String voice_id;
         private String output_format;
 
-        public String getVoice_id() {
-            return voice_id;
-        }
-
         public void setVoice_id(String voice_id) {
             this.voice_id = voice_id;
-        }
-
-        public String getOutput_format() {
-            return output_format;
         }
 
         public void setOutput_format(String output_format) {

@@ -11,16 +11,8 @@ public class UserBean {
         return info;
     }
 
-    public void setInfo(InfoBean info) {
-        this.info = info;
-    }
-
     public VipBean getVip() {
         return vip;
-    }
-
-    public void setVip(VipBean vip) {
-        this.vip = vip;
     }
 
     public static class InfoBean {
@@ -34,40 +26,20 @@ public class UserBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getUnionid() {
             return unionid;
-        }
-
-        public void setUnionid(String unionid) {
-            this.unionid = unionid;
         }
 
         public String getNickName() {
             return nickName;
         }
 
-        public void setNickName(String nickName) {
-            this.nickName = nickName;
-        }
-
         public String getPhone() {
             return phone;
         }
 
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
-
         public String getInviteCode() {
             return inviteCode;
-        }
-
-        public void setInviteCode(String inviteCode) {
-            this.inviteCode = inviteCode;
         }
     }
 
@@ -85,24 +57,12 @@ public class UserBean {
             return isVip;
         }
 
-        public void setIsVip(boolean isVip) {
-            this.isVip = isVip;
-        }
-
         public int getType() {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
         public String getExpireTime() {
             return expireTime;
-        }
-
-        public void setExpireTime(String expireTime) {
-            this.expireTime = expireTime;
         }
     }
 }

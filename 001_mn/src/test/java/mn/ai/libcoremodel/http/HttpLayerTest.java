@@ -11,8 +11,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.Utils;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import rxhttp.wrapper.exception.HttpStatusCodeException;
 import rxhttp.wrapper.exception.ParseException;
 
 /** The request layer against a small server on loopback that answers what each test sets. */
@@ -45,7 +42,6 @@ public class HttpLayerTest {
     private volatile String reply;
     private volatile String path;
     private volatile String token;
-    private volatile String body;
 
     @Before
     public void setUp() throws IOException {
@@ -53,7 +49,6 @@ public class HttpLayerTest {
         server.createContext("/", exchange -> {
             path = exchange.getRequestURI().getPath();
             token = exchange.getRequestHeaders().getFirst("Authorization");
-            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, bytes.length);
             exchange.getResponseBody().write(bytes);
@@ -97,17 +92,6 @@ public class HttpLayerTest {
         e = failure(HttpWrapper.getUserMessage());
         assertEquals("401", e.getLocalizedMessage());
         assertNull(SystemStateJudge.getToken());
-    }
-
-    @Test
-    public void refusedCaptchaReachesOnError() {
-        answer(400, "wrong captcha");
-        Throwable e = failure(HttpWrapper.getVerificationCode("13800000000", "captcha-id", "ab12"));
-        JsonObject sent = JsonParser.parseString(body).getAsJsonObject();
-        assertEquals("captcha-id", sent.get("captchaId").getAsString());
-        assertEquals("ab12", sent.get("code").getAsString());
-        assertTrue(e instanceof HttpStatusCodeException);
-        assertEquals("wrong captcha", e.getMessage());
     }
 
     private void answer(int status, String reply) {

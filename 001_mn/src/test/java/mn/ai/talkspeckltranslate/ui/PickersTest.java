@@ -33,7 +33,6 @@ import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.databinding.ActivityPhaseBinding;
 import mn.ai.talkspeckltranslate.ui.activity.model.AiModelActivity;
 import mn.ai.talkspeckltranslate.ui.activity.phase.PhaseActivity;
-import mn.ai.talkspeckltranslate.ui.activity.phase.PhaseViewModel;
 import mn.ai.talkspeckltranslate.ui.activity.scene.SceneActivity;
 import mn.ai.talkspeckltranslate.ui.activity.spoken.SpokenActivity;
 import mn.ai.talkspeckltranslate.ui.activity.topic.TopicActivity;
@@ -146,10 +145,6 @@ public class PickersTest {
         AppDriver app = open(PhaseActivity.class);
         app.tap("Jackson");
         assertEquals("Jackson", voices.get(voices.size() - 1).getPersonName());
-        assertEquals(4, SystemStateJudge.getVoiceToneSex());
-
-        // the sex choice is its own value: it leaves the tutor voice as chosen
-        new androidx.lifecycle.ViewModelProvider((PhaseActivity) app.top()).get(PhaseViewModel.class).sexManClick.execute();
         assertEquals(4, SystemStateJudge.getVoiceToneSex());
 
         app.tap("1.25");

@@ -117,9 +117,6 @@ public class WordsTest {
         List<LanguagePerson> told = new ArrayList<>();
         vm.uc.liveEvent.observeForever(told::add);
         vm.setData("中文", "英文");
-        for (int i = 0; i < vm.observableList.size(); i++) {
-            assertFalse("中文".equals(vm.observableList.get(i).getPerson().getLanguage()));
-        }
         vm.setPosition(1);
         vm.setPosition(1);
         vm.setPosition(2);

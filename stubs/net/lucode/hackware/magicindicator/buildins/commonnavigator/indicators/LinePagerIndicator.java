@@ -15,10 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LinePagerIndicator extends View implements IPagerIndicator {
-    /** The line spans the whole title. */
-    public static final int MODE_MATCH_EDGE = 0;
-    /** The line spans the title's content (its padding left out). */
-    public static final int MODE_WRAP_CONTENT = 1;
     /** The line has lineWidth, centred under the title. */
     public static final int MODE_EXACTLY = 2;
 
