@@ -800,6 +800,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         } else {
             //过滤已加载的题目
             List<ChatQuestion> questionList = chatQuestionList.stream().filter(chatQuestion -> !chatQuestions.contains(chatQuestion)).collect(Collectors.toList());
+            // once every question has been shown, any may be picked again
+            if (questionList.isEmpty()) questionList = chatQuestionList;
             ChatQuestion question = questionList.get(new Random().nextInt(questionList.size()));
             ChatMessage chatMessage = new ChatMessage(question.getContent(), 7);
             chatMessage.setPromptId(mPromptId);
