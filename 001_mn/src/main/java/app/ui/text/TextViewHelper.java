@@ -75,10 +75,7 @@ public abstract class TextViewHelper {
     }
 
     public static void highlightWords(GetWordTextView getWordTextView, List highlightWord) {
-        // An empty list keeps any existing highlights. A null list throws NullPointerException
-        // here.
-        if (!highlightWord.isEmpty()) {
-            getWordTextView.setHighLightText(highlightWord);
-        }
+        // An empty list clears the highlights. A null list throws NullPointerException here.
+        getWordTextView.setHighLightText(highlightWord);
     }
 }

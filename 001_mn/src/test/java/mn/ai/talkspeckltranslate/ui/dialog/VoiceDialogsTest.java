@@ -178,6 +178,13 @@ public class VoiceDialogsTest {
         assertTrue(circle.getLabelText(), Integer.parseInt(circle.getLabelText()) > 0);
         assertEquals(List.of("world", "Go"), redWords(R.id.a_msg_content).stream().distinct().collect(Collectors.toList()));
 
+        // a second take, all of it heard: no word of the first take stays red
+        AppDriver.microphone(Integer.MAX_VALUE);
+        app.tap(screen.getString(R.string.layout_read_after)).waitFor(2000);
+        app.tap(R.id.iv_send_record).waitFor(300);
+        assertEquals("100", text(R.id.tv_integrity));
+        assertEquals(List.of(), redWords(R.id.a_msg_content));
+
         // one's own take plays back, its icon animating until it ends
         app.tap(R.id.layout_spoken_my);
         assertTrue(animating(R.id.iv_my_voice));

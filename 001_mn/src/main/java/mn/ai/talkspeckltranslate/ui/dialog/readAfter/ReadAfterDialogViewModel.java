@@ -454,6 +454,8 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(msgContent.get());
         String targetString=msgContent.get().toLowerCase();//忽略大小写
         int currentIndex = 0;
+        // each take marks its own wrong words only
+        highLightTextList.clear();
         // A word counts as correct only when dp_message is "0" and every syllable's serr_msg is
         // "0". Anything else marks it as an error.
         for (IseResult.IseWord iseWord : list) {
