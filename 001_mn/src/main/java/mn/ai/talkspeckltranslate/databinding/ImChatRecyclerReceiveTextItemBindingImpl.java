@@ -307,6 +307,8 @@ public class ImChatRecyclerReceiveTextItemBindingImpl extends ImChatRecyclerRece
         }
         if ((dirtyFlags & 0x180L) != 0) {
             BindingAdapters.bindLongClick(this.messageLayout, viewModelShowMenuCommand);
+            // the typed-out reply takes the presses on it, so it opens the menu too
+            BindingAdapters.bindLongClick(this.messageTextView, viewModelShowMenuCommand);
             TextViewHelper.bindDynamicListener(this.messageTextView, viewModelCompleteCommand);
             BindingAdapters.bindClickCommand(this.playIconView, viewModelStopVoiceCommand, false, null);
             BindingAdapters.bindClickCommand(this.translateButton, viewModelTranslateCommand, false, null);
