@@ -127,7 +127,7 @@ public class AccountTest {
     @Test
     public void centreLogsOut() {
         app.open(new Intent(app.app, CenterActivity.class)).waitFor(300);
-        app.tap("Log out");
+        app.tap("退出登录");
         assertTrue(shown().contains("退出以后，您将无法使用app,确定退出当前账号"));
         app.tap("确定退出").waitFor(300);
         assertEquals(LoginActivity.class, app.top().getClass());
@@ -161,7 +161,7 @@ public class AccountTest {
     public void aboutLogsOffTheAccount() {
         String token = SystemStateJudge.getToken();
         app.open(new Intent(app.app, AboutActivity.class)).waitFor(300);
-        app.tap("注销账号").tap("OK").waitFor(500);
+        app.tap("注销账号").tap("确定注销").waitFor(500);
         assertEquals(LoginActivity.class, app.top().getClass());
         assertFalse(SystemStateJudge.isLogin());
         SystemStateJudge.setToken(token);
@@ -171,19 +171,19 @@ public class AccountTest {
     @Test
     public void report() {
         app.open(new Intent(app.app, ReportActivity.class)).waitFor(300);
-        ActivityReportBindingImpl binding = DataBindingUtil.findBinding(AppDriver.find("Submit"));
+        ActivityReportBindingImpl binding = DataBindingUtil.findBinding(AppDriver.find("提交"));
         Spinner types = binding.classType;
         assertEquals(4, types.getCount());
         assertEquals("请选择投诉类型", types.getItemAtPosition(0));
         assertEquals("内容不当", types.getItemAtPosition(1));
-        app.tap("Submit");
+        app.tap("提交");
         assertEquals("请选择投诉类型！", AppDriver.toast());
         types.setSelection(2);
-        app.settle().tap("Submit");
+        app.settle().tap("提交");
         assertEquals("请填写联系方式！", AppDriver.toast());
-        app.type("请输入联系方式", "13800000021").tap("Submit");
+        app.type("请输入联系方式", "13800000021").tap("提交");
         assertEquals("反馈内容不能为空！", AppDriver.toast());
-        app.type("请输入内容", "a rude reply").tap("Submit").waitFor(300);
+        app.type("请输入内容", "a rude reply").tap("提交").waitFor(300);
         assertEquals("提交成功！", AppDriver.toast());
         assertNull(app.top());
     }
@@ -191,7 +191,7 @@ public class AccountTest {
     @Test
     public void shareRowsGoToWeChat() {
         app.open(new Intent(app.app, ShareActivity.class));
-        ActivityShareBindingImpl binding = DataBindingUtil.findBinding(AppDriver.find("Share"));
+        ActivityShareBindingImpl binding = DataBindingUtil.findBinding(AppDriver.find("立即分享"));
         for (android.view.View row : new android.view.View[]{binding.btnWearable, binding.btnWearableDesc, binding.btnWhatsapp, binding.btnWhatsappDesc, binding.btnXmen}) {
             row.performClick();
         }
@@ -209,7 +209,7 @@ public class AccountTest {
         ItemVipBindingImpl second = DataBindingUtil.findBinding(AppDriver.find("季度会员"));
         assertEquals(android.view.View.GONE, first.iconView.getVisibility());
         assertEquals(android.view.View.VISIBLE, second.iconView.getVisibility());
-        app.tap("Buy").waitFor(500);
+        app.tap("立即开通").waitFor(500);
         PayReq pay = (PayReq) weChat.get(0);
         assertTrue(pay.prepayId.startsWith("prepay-"));
         // WeChat never answers: nobody is a member, and the free-use limit stays
@@ -237,7 +237,7 @@ public class AccountTest {
     public void feedback() {
         app.open(new Intent(app.app, FeedbackActivity.class));
         // the picture: a long press offers to save it
-        ActivityFeedbackBindingImpl binding = DataBindingUtil.findBinding(AppDriver.find("Submit"));
+        ActivityFeedbackBindingImpl binding = DataBindingUtil.findBinding(AppDriver.find("提交"));
         binding.mboundView4.performLongClick();
         Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
         ByteArrayOutputStream picture = new ByteArrayOutputStream();
@@ -246,11 +246,11 @@ public class AccountTest {
         assertEquals("保存成功！", AppDriver.toast());
         assertTrue(picture.size() > 0);
 
-        app.tap("Submit");
+        app.tap("提交");
         assertEquals("请填写联系方式！", AppDriver.toast());
-        app.type("请输入联系方式", "13800000021").tap("Submit");
+        app.type("请输入联系方式", "13800000021").tap("提交");
         assertEquals("反馈内容不能为空！", AppDriver.toast());
-        app.type("请输入内容", "more scenes please").tap("Submit").waitFor(500);
+        app.type("请输入内容", "more scenes please").tap("提交").waitFor(500);
         assertEquals("反馈已提交，感谢您的建议！", AppDriver.toast());
         assertNull(app.top());
     }

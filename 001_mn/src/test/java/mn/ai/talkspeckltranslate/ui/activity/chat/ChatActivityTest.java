@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.GradientDrawable;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -29,11 +30,14 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Pattern;
 
+import app.persons.PersonCatalog;
+
 import mn.ai.libcoremodel.bus.Messenger;
 import mn.ai.libcoremodel.data.source.http.HttpWrapper;
 import mn.ai.libcoremodel.db.db.DaoManager;
 import mn.ai.libcoremodel.db.table.ChatMessage;
 import mn.ai.libcoremodel.db.table.ChatQuestion;
+import mn.ai.libcoremodel.entity.LanguagePerson;
 import mn.ai.libcoremodel.entity.LoginBean;
 import mn.ai.libcoremodel.entity.VerificationImageBean;
 import mn.ai.libcoremodel.manage.SystemStateJudge;
@@ -42,6 +46,7 @@ import mn.ai.talkspeckltranslate.R;
 import mn.ai.talkspeckltranslate.databinding.ImChatRecyclerReceiveTextItemBinding;
 import mn.ai.talkspeckltranslate.databinding.ImChatRecyclerSendTextItemBinding;
 import mn.ai.talkspeckltranslate.ui.activity.center.CenterActivity;
+import mn.ai.talkspeckltranslate.ui.activity.login.LoginActivity;
 import mn.ai.talkspeckltranslate.ui.activity.phase.PhaseActivity;
 import mn.ai.talkspeckltranslate.ui.activity.phonetic.PhoneticActivity;
 import mn.ai.talkspeckltranslate.ui.activity.scene.SceneActivity;
@@ -83,7 +88,6 @@ public class ChatActivityTest {
         // the app's database stays open across tests (DaoManager): start from an empty one
         if (DaoManager.getInstance().getDaoSession() != null) {
             DaoManager.getInstance().getDaoSession().getChatMessageDao().deleteAll();
-            DaoManager.getInstance().getDaoSession().getChatQuestionDao().deleteAll();
         }
     }
 
@@ -158,6 +162,9 @@ public class ChatActivityTest {
         ChatActivity chat = (ChatActivity) app.top();
         assertNotNull(((ImageView) chat.findViewById(R.id.chat_class_study)).getDrawable());
         assertTrue(SocketManager.socket.connected());
+        // the tutors' pictures tell them apart
+        List<LanguagePerson> tutors = PersonCatalog.englishPersons();
+        assertEquals(tutors.size(), tutors.stream().map(t -> ((GradientDrawable) app.app.getDrawable(t.getHeaderImg())).getColor().getDefaultColor()).distinct().count());
         waitUntil(() -> shownQuestions().size() == 1);
         talk(SENT, REPLY);
 
@@ -195,18 +202,30 @@ public class ChatActivityTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         String bye = "You said \"Bye\" (1 word). Can you tell me more?";
         waitUntil(() -> count(app.screen(), bye) == 2);
+
+        // the server refuses the token (the session has run out): the chat gives way to the login screen
+        SystemStateJudge.setToken("run-out");
+        send("Hello again");
+        waitUntil(() -> app.top() instanceof LoginActivity);
+        assertFalse(SystemStateJudge.isLogin());
     }
 
     @Test
-    public void randomTopicShowsEachQuestionOnce() {
+    public void randomTopicShowsEachQuestionOnceThenStartsOver() {
+        // as on a new install, no question has been shown yet
+        if (DaoManager.getInstance().getDaoSession() != null) DaoManager.getInstance().getDaoSession().getChatQuestionDao().deleteAll();
         openChat("13900000204");
         waitUntil(() -> shownQuestions().size() == 1);
-        for (int i = 2; i <= questions().size(); i++) {
+        for (int i = 2; i <= questions().size() + 1; i++) {
             int shown = i;
-            app.tap("Random topic");
+            app.tap("随机话题");
             waitUntil(() -> shownQuestions().size() == shown);
+            if (shown == questions().size()) assertEquals(new HashSet<>(questions()), new HashSet<>(shownQuestions()));
         }
-        assertEquals(new HashSet<>(questions()), new HashSet<>(shownQuestions()));
+        // all have been shown: a chat opened now still gets its opening question
+        app.top().finish();
+        open();
+        waitUntil(() -> shownQuestions().size() == questions().size() + 2);
     }
 
     @Test
@@ -239,8 +258,18 @@ public class ChatActivityTest {
         app.settle().tap("复制");
         assertEquals(SENT, ClipboardUtils.getText().toString());
 
-        app.tap("Grammar");
-        waitUntil(() -> count(app.screen(), REPLY) == 3);
+        // a finger held on the tutor's reply opens its menu too
+        row(ImChatRecyclerReceiveTextItemBinding.class, REPLY).messageTextView.performLongClick();
+        app.settle().tap("复制");
+        assertEquals(REPLY, ClipboardUtils.getText().toString());
+
+        // the optimise trigger shows; Grammar shows its answer with its controls, a second tap hides them
+        assertTrue(((View) AppDriver.find("优化句子").getParent()).getHeight() > 0);
+        app.tap("语法");
+        waitUntil(() -> count(app.screen(), REPLY) == 3 && lines().containsAll(Arrays.asList("朗读优化句", "跟读优化句")));
+        app.tap("语法");
+        assertEquals(2, count(app.screen(), REPLY));
+        assertFalse(lines().contains("跟读优化句"));
 
         row.performLongClick();
         app.settle().tap("查词");
@@ -277,8 +306,8 @@ public class ChatActivityTest {
     public void everyCommandOpensItsScreen() {
         openChat("13900000208");
         Object[][] commands = {
-                {"Word book", WordBookActivity.class}, {"Translate", TranslateActivity.class},
-                {"Phonetics", PhoneticActivity.class}, {"Sentences", SentenceActivity.class},
+                {"单词本", WordBookActivity.class}, {"翻译", TranslateActivity.class},
+                {"音标", PhoneticActivity.class}, {"句子跟读", SentenceActivity.class},
                 {"开通会员，无限对话", VipActivity.class}, {R.id.chat_tab_theme, TopicActivity.class},
                 {R.id.chat_tab_scene, SceneActivity.class}, {R.id.chat_tab_spoken, SpokenActivity.class},
                 {R.id.chat_center, CenterActivity.class}, {R.id.chat_class_study, PhaseActivity.class}};

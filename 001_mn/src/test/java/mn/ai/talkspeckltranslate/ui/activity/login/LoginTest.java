@@ -156,7 +156,7 @@ public class LoginTest {
         assertFalse(SystemStateJudge.isLogin());
 
         smsCode(PHONE);
-        app.tap("Bind").waitFor(300);
+        app.tap("绑定").waitFor(300);
         assertEquals("ChatActivity", top());
         assertTrue(SystemStateJudge.isLogin());
     }
