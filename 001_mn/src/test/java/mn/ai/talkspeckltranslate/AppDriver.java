@@ -4,7 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -15,22 +20,41 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Runs the app as Android would under Robolectric: the manifest's Application, then the activity of
  * the MAIN/LAUNCHER intent; every activity the app starts is opened in turn. Used by the start
- * (AppStart) and the tests: it reads what the screen shows and taps and types as a user does.
+ * (AppStart) and the tests: it reads what the screen shows and taps and types as a user does. An
+ * activity that another covers is paused and stopped, and its windows hidden, until it is on top again.
+ * With device(), it also plays the device and the WeChat app, as the start needs: the system's
+ * permission question, a microphone that hears the user speak, a speaker, and the stand-in WeChat.
  */
 public class AppDriver {
     public final Application app = ApplicationProvider.getApplicationContext();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The system screens the app asked for (intents without a component), oldest first. */
     public final List<Intent> systemScreens = new ArrayList<>();
+    /** Where the device's stand-ins tell what they do (the speaker, the stand-in WeChat). */
+    public static Consumer<String> say = line -> { };
+    private final Set<Activity> paused = new HashSet<>();
+    private final Map<Activity, List<View>> hidden = new HashMap<>();
+    private final Set<String> deniedOnce = new HashSet<>();
+    private boolean device;
+    /** The system's permission question on screen, and the activity that asked. */
+    private Intent question;
+    private Activity asker;
 
     public AppDriver() {
         newProcess();
@@ -62,7 +86,11 @@ public class AppDriver {
     public AppDriver open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (below != null && paused.add(below.get())) below.pause();
+            ActivityController<? extends Activity> opened = Robolectric.buildActivity(cls, intent).setup();
+            stack.add(opened);
+            if (below != null && !opened.get().isFinishing()) cover(below);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -80,6 +108,14 @@ public class AppDriver {
             if (next.getComponent() == null) {
                 // a system screen (the permission request, the app's settings page), not one of the app's
                 systemScreens.add(next);
+                if (device && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    question = next;
+                    asker = top();
+                }
+                continue;
+            }
+            if (!next.getComponent().getPackageName().equals(app.getPackageName())) {
+                weChat(next);
                 continue;
             }
             open(next);
@@ -97,17 +133,46 @@ public class AppDriver {
         return settle();
     }
 
-    /** A finished activity is destroyed, as Android does, and leaves the stack. */
+    /** A finished activity is destroyed, as Android does, and leaves the stack; the one below comes back. */
     private void prune() {
         stack.removeIf(c -> {
-            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+            if (c.get().isFinishing() && !c.get().isDestroyed()) end(c);
             return c.get().isDestroyed();
         });
+        if (stack.isEmpty()) return;
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        if (hidden.containsKey(top.get())) {
+            hidden.remove(top.get()).forEach(v -> v.setVisibility(View.VISIBLE));
+            top.restart();
+        }
+        if (paused.remove(top.get())) top.resume();
+    }
+
+    /** The activity is stopped under another, and its windows are hidden with it. */
+    private void cover(ActivityController<? extends Activity> c) {
+        c.stop();
+        List<View> windows = new ArrayList<>();
+        for (View root : windows()) {
+            if (root == c.get().getWindow().getDecorView() || activity(root.getContext()) == c.get()) windows.add(root);
+        }
+        windows.forEach(v -> v.setVisibility(View.INVISIBLE));
+        hidden.put(c.get(), windows);
+    }
+
+    private void end(ActivityController<? extends Activity> c) {
+        if (!paused.remove(c.get())) c.pause();
+        if (hidden.remove(c.get()) == null) c.stop();
+        c.destroy();
+    }
+
+    private static Activity activity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Ends the app as its process would end: every open activity is destroyed. */
     public void quit() {
-        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).pause().stop().destroy();
+        for (int i = stack.size() - 1; i >= 0; i--) end(stack.get(i));
         stack.clear();
         settle();
     }
@@ -118,7 +183,7 @@ public class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** The root views of every window on screen (activities and dialogs), oldest first. */
+    /** The root views of every window on screen (activities, dialogs, pop-ups), from the bottom up: by kind, then oldest first. */
     @SuppressWarnings("unchecked")
     public static List<View> windows() {
         try {
@@ -130,6 +195,7 @@ public class AppDriver {
             for (View v : (List<View>) views.get(instance)) {
                 if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow()) out.add(v);
             }
+            out.sort(java.util.Comparator.comparingInt(v -> ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type));
             return out;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -141,45 +207,73 @@ public class AppDriver {
         StringBuilder sb = new StringBuilder();
         Activity top = top();
         sb.append("== ").append(top == null ? "(app closed)" : top.getClass().getSimpleName()).append('\n');
-        // the activities under the top one are covered
-        for (View root : windows()) {
-            if (stack.stream().noneMatch(c -> c.get() != top && c.get().getWindow().getDecorView() == root)) collect(root, sb);
+        // the activities under the top one are hidden, with their windows
+        for (View root : windows()) collect(root, sb, names(root));
+        if (question != null) {
+            sb.append("-- Android asks: allow ").append(app.getString(app.getApplicationInfo().labelRes)).append(" to use ")
+                    .append(String.join(", ", question.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)))
+                    .append("?\n").append(ALLOW).append('\n').append(DENY).append('\n');
         }
         return sb.toString();
     }
 
-    private static void collect(View v, StringBuilder sb) {
+    private static final String ALLOW = "Allow", DENY = "Deny";
+
+    private static void collect(View v, StringBuilder sb, Map<View, String> names) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) {
-            TextView t = (TextView) v;
-            String text = t.getText() == null ? "" : t.getText().toString().trim();
-            String line = text.isEmpty() && t.getHint() != null ? "[" + t.getHint() + "]" : text;
-            if (v instanceof EditText) line = "<" + line + ">";
-            if (v instanceof CompoundButton) line = (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + line;
+            String line = words(v);
             if (!line.isEmpty()) sb.append(line.replace('\n', ' ')).append('\n');
-        } else if (v instanceof android.widget.ImageView && v.isClickable() && v.getId() != View.NO_ID) {
-            // a picture button shows no words: it is shown, and found, by its id
-            sb.append("(#").append(v.getResources().getResourceEntryName(v.getId())).append(")\n");
+        } else if (names.containsKey(v)) {
+            // a button that shows no words is shown, and found, by a name: its id, or its kind and number
+            sb.append("(#").append(names.get(v)).append(")\n");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb, names);
         }
     }
 
-    /** The visible view (of the newest window first) whose text or hint is the given one. */
+    private static String words(View v) {
+        TextView t = (TextView) v;
+        String text = t.getText() == null ? "" : t.getText().toString().trim();
+        String line = text.isEmpty() && t.getHint() != null ? "[" + t.getHint() + "]" : text;
+        if (v instanceof EditText) line = "<" + line + ">";
+        if (v instanceof CompoundButton) line = (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + line;
+        return line;
+    }
+
+    /** The names of the window's clickable views that show no words, in screen order. */
+    private static Map<View, String> names(View root) {
+        Map<View, String> names = new LinkedHashMap<>();
+        Map<String, Integer> count = new HashMap<>();
+        for (View v : views(root, View.class)) {
+            if (!v.isShown() || !v.isClickable() || v instanceof TextView || views(v, TextView.class).stream().anyMatch(t -> t.isShown() && !words(t).isEmpty())) continue;
+            String name = null;
+            try {
+                if (v.getId() != View.NO_ID) name = v.getResources().getResourceEntryName(v.getId());
+            } catch (android.content.res.Resources.NotFoundException ignored) {
+            }
+            if (name == null) {
+                String kind = v.getClass().getSimpleName().replace("AppCompat", "");
+                name = kind + count.merge(kind, 1, Integer::sum);
+            }
+            names.put(v, name);
+        }
+        return names;
+    }
+
+    /** The visible view of the top window whose text or hint (or name) is the given one. */
     public static View find(String text) {
         List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), text);
-            if (v != null) return v;
-        }
-        throw new AssertionError("nothing on screen shows \"" + text + "\"");
+        View v = roots.isEmpty() ? null : find(roots.get(roots.size() - 1), text, names(roots.get(roots.size() - 1)));
+        if (v == null) throw new AssertionError("nothing on screen shows \"" + text + "\"");
+        return v;
     }
 
-    private static View find(View v, String text) {
+    private static View find(View v, String text, Map<View, String> names) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof android.widget.ImageView && v.getId() != View.NO_ID && text.equals("#" + v.getResources().getResourceEntryName(v.getId()))) return v;
+        if (text.equals("#" + names.get(v))) return v;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             if (text.contentEquals(t.getText().toString().trim()) || (t.getHint() != null && text.contentEquals(t.getHint()))) return v;
@@ -189,7 +283,7 @@ public class AppDriver {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
+                View found = find(g.getChildAt(i), text, names);
                 if (found != null) return found;
             }
         }
@@ -206,10 +300,17 @@ public class AppDriver {
         return out;
     }
 
-    /** Taps the view showing the text (or its nearest clickable parent, or its row in a list). */
+    /**
+     * Taps the view showing the text (or its nearest clickable parent, or its row in a list) in the top
+     * window, as a finger does: a disabled view does nothing. The system's question takes Allow or Deny.
+     */
     public AppDriver tap(String text) {
+        if (question != null) {
+            if (!text.equals(ALLOW) && !text.equals(DENY)) throw new AssertionError("Android asks first: " + ALLOW + " or " + DENY);
+            return answer(text.equals(ALLOW));
+        }
         View v = find(text);
-        if (v.getParent() instanceof android.widget.AdapterView) {
+        if (v.getParent() instanceof android.widget.AdapterView && !(v.getParent() instanceof android.widget.AbsSpinner)) {
             // a row of a list (a dialog's items): the list hands the tap to its listener
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
             int position = list.getPositionForView(v);
@@ -217,7 +318,31 @@ public class AppDriver {
             return settle();
         }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        if (v.isEnabled()) v.performClick();
+        return settle();
+    }
+
+    /** Holds a finger on the view showing the text (or its nearest parent that takes a long press). */
+    public AppDriver hold(String text) {
+        View v = find(text);
+        while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        if (v.isEnabled()) v.performLongClick();
+        return settle();
+    }
+
+    /** Scrolls each list of the top window to its end, where a paged list loads its next page. */
+    public AppDriver scroll() {
+        List<View> roots = windows();
+        for (View list : views(roots.get(roots.size() - 1), android.view.ViewGroup.class)) {
+            if (!list.isShown()) continue;
+            if (list instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) list).getAdapter() != null) {
+                ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount() - 1);
+            } else if (list instanceof android.widget.AbsListView) {
+                ((android.widget.AbsListView) list).setSelection(((android.widget.AbsListView) list).getCount() - 1);
+            } else if (list instanceof android.widget.ScrollView || list instanceof androidx.core.widget.NestedScrollView) {
+                list.scrollTo(0, Integer.MAX_VALUE / 2);
+            }
+        }
         return settle();
     }
 
@@ -227,8 +352,9 @@ public class AppDriver {
         return settle();
     }
 
-    /** Types into the field showing the hint (or text). */
+    /** Types into the field of the top window showing the hint (or text). */
     public AppDriver type(String hint, String text) {
+        if (question != null) throw new AssertionError("Android asks first: " + ALLOW + " or " + DENY);
         ((EditText) find(hint)).setText(text);
         return settle();
     }
@@ -243,9 +369,17 @@ public class AppDriver {
         throw new AssertionError("no view with id " + id + " on screen");
     }
 
-    /** Presses the back key on the top activity. */
+    /** Presses the back key: the system's question is denied, else the top window (a dialog, a pop-up or the activity) takes it. */
     public AppDriver back() {
-        top().onBackPressed();
+        if (question != null) return answer(false);
+        List<View> roots = windows();
+        View root = roots.get(roots.size() - 1);
+        if (root == top().getWindow().getDecorView()) {
+            top().onBackPressed();
+        } else {
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         return settle();
     }
 
@@ -256,7 +390,7 @@ public class AppDriver {
         if (t == null && latest != null && latest.getView() != null) {
             // blankj's ToastUtils shows its text in a view of its own
             StringBuilder sb = new StringBuilder();
-            collect(latest.getView(), sb);
+            collect(latest.getView(), sb, names(latest.getView()));
             t = sb.toString().trim();
         }
         return t == null ? null : t.toString();
@@ -277,18 +411,22 @@ public class AppDriver {
         }
     }
 
+    /** The samples the microphone has given, and the sample where the voice it hears stops. */
+    private static final long[] heard = new long[2];
+
     /**
      * A microphone that hears a tone for the first toneSamples samples, then silence, delivered in
      * real time (Robolectric's default source answers at once, and a running recorder fills the disk).
      */
-    public static void microphone(int toneSamples) {
-        int[] position = {0};
+    public static void microphone(long toneSamples) {
+        heard[0] = 0;
+        heard[1] = toneSamples;
         org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
                 int n = Math.min(size, 640) & ~1;
-                for (int i = 0; i < n; i += 2, position[0]++) {
-                    short s = position[0] < toneSamples ? (short) (8000 * Math.sin(position[0] * 0.2)) : 0;
+                for (int i = 0; i < n; i += 2, heard[0]++) {
+                    short s = heard[0] < heard[1] ? (short) (8000 * Math.sin(heard[0] * 0.2)) : 0;
                     buffer[offset + i] = (byte) s;
                     buffer[offset + i + 1] = (byte) (s >> 8);
                 }
@@ -299,5 +437,125 @@ public class AppDriver {
                 return n;
             }
         });
+    }
+
+    /** The user speaks for the given time: the microphone (16 kHz) hears a voice, while the clock runs. */
+    public AppDriver speak(long millis) {
+        heard[1] = heard[0] + millis * 16;
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try { Thread.sleep(50); } catch (InterruptedException ignored) { }
+        }
+        return settle();
+    }
+
+    /**
+     * Plays the device for the start: the system asks the user for the permissions the app asks for, the
+     * microphone hears silence until the user speaks, every clip plays (its length read from a WAV, else
+     * a second) and says so, and the WeChat app (com.tencent.mm, with its signature) is installed.
+     */
+    public AppDriver device() {
+        device = true;
+        microphone(0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String path;
+            try {
+                Field name = org.robolectric.shadows.util.DataSource.class.getDeclaredField("dataSource");
+                name.setAccessible(true);
+                path = (String) name.get(source);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            java.io.File file = new java.io.File(path);
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(file.isFile() ? (int) Math.max(300, (file.length() - 44) / 32) : 1000, 0);
+            // the first event after the start (Robolectric may run it twice while its clock stands)
+            boolean[] told = {false};
+            info.scheduleEventAtOffset(1, (player, shadow) -> {
+                if (!told[0]) say.accept("(plays " + path + ")");
+                told[0] = true;
+            });
+            return info;
+        });
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        try {
+            Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+            signature.setAccessible(true);
+            weChat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) signature.get(null))};
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        return this;
+    }
+
+    /** Answers the system's permission question as the user tapped it. */
+    private AppDriver answer(boolean allow) {
+        String[] names = question.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (allow) {
+                shadowOf(app).grantPermissions(names[i]);
+            } else {
+                // refused once, Android asks again with a reason; refused twice, it asks no more
+                shadowOf(app).denyPermissions(names[i]);
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(names[i], deniedOnce.add(names[i]));
+                results[i] = PackageManager.PERMISSION_DENIED;
+            }
+        }
+        Intent request = question;
+        question = null;
+        shadowOf(asker).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        return settle();
+    }
+
+    /**
+     * The stand-in WeChat app: it reads the request the WeChat SDK hands it, tells it, and answers
+     * through the app's entry activity as WeChat does: a sign-in with the auth code of its one account,
+     * a share as sent, a payment as not paid (cancelled).
+     */
+    private void weChat(Intent intent) {
+        Bundle extras = intent.getExtras();
+        com.tencent.mm.opensdk.modelbase.BaseResp resp;
+        String entry = ".wxapi.WXEntryActivity";
+        switch (extras.getInt("_wxapi_command_type")) {
+            case com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDAUTH:
+                com.tencent.mm.opensdk.modelmsg.SendAuth.Req signIn = new com.tencent.mm.opensdk.modelmsg.SendAuth.Req(extras);
+                com.tencent.mm.opensdk.modelmsg.SendAuth.Resp auth = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+                auth.code = "stand-in-wechat-account";
+                auth.state = signIn.state;
+                say.accept("[stand-in WeChat] sign-in (" + signIn.scope + "): allowed, auth code " + auth.code);
+                resp = auth;
+                break;
+            case com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
+                com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req share = new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req(extras);
+                say.accept("[stand-in WeChat] share with a friend: \"" + share.message.description + "\": sent");
+                resp = new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Resp();
+                break;
+            case com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_PAY_BY_WX:
+                com.tencent.mm.opensdk.modelpay.PayReq pay = new com.tencent.mm.opensdk.modelpay.PayReq();
+                pay.fromBundle(extras);
+                say.accept("[stand-in WeChat] pay order " + pay.prepayId + ": not paid (cancelled)");
+                com.tencent.mm.opensdk.modelpay.PayResp paid = new com.tencent.mm.opensdk.modelpay.PayResp();
+                paid.prepayId = pay.prepayId;
+                paid.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL;
+                resp = paid;
+                entry = ".wxapi.WXPayEntryActivity";
+                break;
+            default:
+                say.accept("[stand-in WeChat] " + intent + ": not understood");
+                return;
+        }
+        resp.transaction = extras.getString("_wxapi_basereq_transaction");
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + entry;
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(app, args);
     }
 }

@@ -10,8 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start (see README): boots the app under Robolectric from its launcher intent and prints what
- * the screen shows, against the stand-in server (stubs/server) on this machine; then reads commands, one a line, from standard input:
- * tap TEXT | type HINT=TEXT | wait MS | back | captcha (what the captcha picture reads) | show | quit.
+ * the screen shows, against the stand-in server (stubs/server) on this machine, with AppDriver playing the
+ * device and the WeChat app; then reads commands, one a line, from standard input:
+ * tap TEXT | hold TEXT | type HINT=TEXT | speak MS | wait MS | scroll | back | captcha (what the captcha picture reads) | show | quit.
  * Not one of the tests: surefire leaves it out, and ./start runs it through its main.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,8 @@ public class AppStart {
     public void run() throws Exception {
         // The app's server setting points at the stand-in server, started on this machine.
         System.setProperty("app.server", server.StubServer.start(Integer.getInteger("port", 0)));
-        AppDriver app = new AppDriver().launch();
+        AppDriver.say = System.out::println;
+        AppDriver app = new AppDriver().device().launch();
         print(app);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -37,13 +39,16 @@ public class AppStart {
             try {
                 switch (word) {
                     case "tap": app.tap(rest); break;
+                    case "hold": app.hold(rest); break;
+                    case "speak": app.speak(Long.parseLong(rest)); break;
+                    case "scroll": app.scroll(); break;
                     case "type": app.type(rest.split("=", 2)[0], rest.split("=", 2)[1]); break;
                     case "wait": app.waitFor(Long.parseLong(rest)); break;
                     case "back": app.back(); break;
                     case "captcha": System.out.println("(the captcha picture reads " + app.captcha() + ")"); continue;
                     case "show": case "": break;
                     case "quit": return;
-                    default: System.out.println("? tap TEXT | type HINT=TEXT | wait MS | back | captcha | show | quit"); continue;
+                    default: System.out.println("? tap TEXT | hold TEXT | type HINT=TEXT | speak MS | wait MS | scroll | back | captcha | show | quit"); continue;
                 }
             } catch (RuntimeException | AssertionError e) {
                 System.out.println("! " + e.getMessage());
@@ -52,10 +57,13 @@ public class AppStart {
         }
     }
 
+    private static int toasts;
+
+    /** The screen, and a toast once, when it appears. */
     private static void print(AppDriver app) {
         System.out.print(app.screen());
-        String toast = AppDriver.toast();
-        if (toast != null) System.out.println("(toast: " + toast + ")");
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) System.out.println("(toast: " + AppDriver.toast() + ")");
+        toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         System.out.flush();
     }
 }
