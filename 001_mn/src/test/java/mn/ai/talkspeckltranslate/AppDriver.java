@@ -325,7 +325,7 @@ public class AppDriver {
     /** Holds a finger on the view showing the text (or its nearest parent that takes a long press). */
     public AppDriver hold(String text) {
         View v = find(text);
-        while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.hasOnLongClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         if (v.isEnabled()) v.performLongClick();
         return settle();
     }
