@@ -11,7 +11,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 class Engine {
-    private static final Pattern QUOTED = Pattern.compile("[\"“]([^\"”]+)[\"”]");
+    static final Pattern QUOTED = Pattern.compile("[\"“]([^\"”]+)[\"”]");
     private static final Pattern DOUBLED = Pattern.compile("(?i)\\b(\\w+)(\\s+\\1\\b)+");
     private static final String[] EXAMPLES = {
             "I wrote the word %s in my notebook today.",

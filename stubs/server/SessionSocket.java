@@ -76,7 +76,7 @@ class SessionSocket {
             return about == null ? "Hello! What would you like to talk about?" : "Let's talk about " + about + ". " + topic.get("prompt").getAsString();
         }
         // a quoted part (a word or sentence to work on) is what the reply is about
-        java.util.regex.Matcher quoted = java.util.regex.Pattern.compile("[\"“]([^\"”]+)[\"”]").matcher(text);
+        java.util.regex.Matcher quoted = Engine.QUOTED.matcher(text);
         String said = quoted.find() ? quoted.group(1).trim() : text.trim();
         int words = said.split("\\s+").length;
         return "You said \"" + said + "\" (" + words + (words == 1 ? " word" : " words") + "). "

@@ -553,6 +553,11 @@ public class AppDriver {
                 return;
         }
         resp.transaction = extras.getString("_wxapi_basereq_transaction");
+        weChatAnswers(resp, entry);
+    }
+
+    /** WeChat's answer, sent to the app's entry activity (".wxapi.WXEntryActivity" or its pay twin) as the WeChat app sends it. */
+    public void weChatAnswers(com.tencent.mm.opensdk.modelbase.BaseResp resp, String entry) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
