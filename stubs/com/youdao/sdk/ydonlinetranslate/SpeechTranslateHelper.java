@@ -6,7 +6,6 @@
 package com.youdao.sdk.ydonlinetranslate;
 
 import android.content.Context;
-import android.net.Uri;
 
 import com.youdao.sdk.app.Language;
 
@@ -44,7 +43,8 @@ public class SpeechTranslateHelper {
             t.explains = Collections.singletonList(toName + ": " + q);
             t.ukPhonetic = isWord ? q.toLowerCase() : "";
             t.usPhonetic = t.ukPhonetic;
-            t.webUrl = "data:text/html;charset=utf-8," + Uri.encode("<h3>" + q + "</h3><p>" + t.explains.get(0) + "</p>");
+            // the full explanation: no dictionary site here to link to, so the page itself, which the app's web screen shows as HTML
+            t.webUrl = "<h3>" + q + "</h3><p>" + t.explains.get(0) + "</p>";
             if (isWord) {
                 t.ukSpeakUrl = tone(context, q, "uk", 330);
                 t.usSpeakUrl = tone(context, q, "us", 440);
