@@ -6,7 +6,8 @@ package server;
  */
 public class Codes {
     public static String captcha(String captchaId) {
-        return StubServer.api.captchas.get(captchaId).value();
+        Api.Expiring captcha = StubServer.api.captchas.get(captchaId);
+        return captcha == null ? null : captcha.value();
     }
 
     public static String sms(String phone) {

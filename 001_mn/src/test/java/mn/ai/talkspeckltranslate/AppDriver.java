@@ -123,11 +123,12 @@ public class AppDriver {
         return this;
     }
 
-    /** Lets the clock run, as a user who waits. */
+    /** Lets the clock run, as a user who waits, while the screen draws its frames (a DialogX tip closes once its tick is drawn). */
     public AppDriver waitFor(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
         for (int i = 0; i < 50; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (View root : windows()) root.draw(new android.graphics.Canvas());
             try { Thread.sleep(20); } catch (InterruptedException ignored) { }
         }
         return settle();
@@ -177,6 +178,12 @@ public class AppDriver {
         settle();
     }
 
+    /** The user leaves the app and opens it again: every activity ends, and the launcher intent opens it with what it stored. */
+    public AppDriver relaunch() {
+        quit();
+        return launch();
+    }
+
     /** The activity on top, or null when the app has closed. */
     public Activity top() {
         prune();
@@ -220,8 +227,15 @@ public class AppDriver {
     private static final String ALLOW = "Allow", DENY = "Deny";
 
     private static void collect(View v, StringBuilder sb, Map<View, String> names) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) {
+        if (!showing(v)) return;
+        if (v instanceof android.webkit.WebView) {
+            // what the page was given: the text of a page loaded as data, else its address
+            org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) v);
+            String page = web.getLastLoadDataWithBaseURL() != null
+                    ? android.text.Html.fromHtml(web.getLastLoadDataWithBaseURL().data, android.text.Html.FROM_HTML_MODE_LEGACY).toString().trim()
+                    : web.getLastLoadedUrl();
+            if (page != null) sb.append("(web page) ").append(page).append('\n');
+        } else if (v instanceof TextView) {
             String line = words(v);
             if (!line.isEmpty()) sb.append(line.replace('\n', ' ')).append('\n');
         } else if (names.containsKey(v)) {
@@ -232,6 +246,14 @@ public class AppDriver {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb, names);
         }
+    }
+
+    /** Whether the view is visible and, as a page of a pager (ViewPager2), the page showing. */
+    private static boolean showing(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView && v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2)) return true;
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) v.getParent();
+        return pages.getChildAdapterPosition(v) == ((androidx.viewpager2.widget.ViewPager2) pages.getParent()).getCurrentItem();
     }
 
     private static String words(View v) {
@@ -263,19 +285,22 @@ public class AppDriver {
         return names;
     }
 
-    /** The visible view of the top window whose text or hint (or name) is the given one. */
+    /** The visible view of the top window whose text or hint (or name) is the given one, else the first text that holds it. */
     public static View find(String text) {
         List<View> roots = windows();
-        View v = roots.isEmpty() ? null : find(roots.get(roots.size() - 1), text, names(roots.get(roots.size() - 1)));
+        View root = roots.isEmpty() ? null : roots.get(roots.size() - 1);
+        View v = root == null ? null : find(root, text, names(root), false);
+        if (v == null && root != null) v = find(root, text, names(root), true);
         if (v == null) throw new AssertionError("nothing on screen shows \"" + text + "\"");
         return v;
     }
 
-    private static View find(View v, String text, Map<View, String> names) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (text.equals("#" + names.get(v))) return v;
+    private static View find(View v, String text, Map<View, String> names, boolean part) {
+        if (!showing(v)) return null;
+        if (!part && text.equals("#" + names.get(v))) return v;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
+            if (part) return t.getText().toString().contains(text) ? v : null;
             if (text.contentEquals(t.getText().toString().trim()) || (t.getHint() != null && text.contentEquals(t.getHint()))) return v;
             // a box without words is shown, and found, as its state: "[ ]" or "[x]"
             if (v instanceof CompoundButton && t.length() == 0 && text.equals(((CompoundButton) v).isChecked() ? "[x]" : "[ ]")) return v;
@@ -283,7 +308,7 @@ public class AppDriver {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text, names);
+                View found = find(g.getChildAt(i), text, names, part);
                 if (found != null) return found;
             }
         }
@@ -310,6 +335,10 @@ public class AppDriver {
             return answer(text.equals(ALLOW));
         }
         View v = find(text);
+        if (v instanceof TextView && !(v instanceof EditText) && !text.contentEquals(((TextView) v).getText().toString().trim())
+                && ((TextView) v).getText().toString().contains(text)) {
+            return tapPart((TextView) v, text);
+        }
         if (v.getParent() instanceof android.widget.AdapterView && !(v.getParent() instanceof android.widget.AbsSpinner)) {
             // a row of a list (a dialog's items): the list hands the tap to its listener
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
@@ -319,6 +348,25 @@ public class AppDriver {
         }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (v.isEnabled()) v.performClick();
+        return settle();
+    }
+
+    /** Taps a part of a longer text as a finger does: a link there takes its own click, else the view takes a touch at the part's place. */
+    private AppDriver tapPart(TextView t, String part) {
+        int start = t.getText().toString().indexOf(part), at = start + part.length() / 2;
+        android.text.style.ClickableSpan[] links = t.getText() instanceof android.text.Spanned
+                ? ((android.text.Spanned) t.getText()).getSpans(at, at, android.text.style.ClickableSpan.class) : new android.text.style.ClickableSpan[0];
+        if (links.length > 0) {
+            links[0].onClick(t);
+            return settle();
+        }
+        android.text.Layout layout = t.getLayout();
+        int line = layout.getLineForOffset(at);
+        float x = t.getTotalPaddingLeft() - t.getScrollX() + layout.getPrimaryHorizontal(at);
+        float y = t.getTotalPaddingTop() - t.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        t.onTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        t.onTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         return settle();
     }
 
@@ -359,6 +407,14 @@ public class AppDriver {
         return settle();
     }
 
+    /** Presses the keyboard's action key (send, done, as the field's imeOptions give it) on the field of the top window showing the hint (or text). */
+    public AppDriver enter(String hint) {
+        if (question != null) throw new AssertionError("Android asks first: " + ALLOW + " or " + DENY);
+        EditText field = (EditText) find(hint);
+        field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        return settle();
+    }
+
     /** The view with the id in the newest window that has it. */
     public <T extends View> T view(int id) {
         List<View> roots = windows();
@@ -396,7 +452,7 @@ public class AppDriver {
         return t == null ? null : t.toString();
     }
 
-    /** The code on the captcha picture the dialog shows (the dialog may fetch two and show the later reply). */
+    /** The code on the captcha picture the dialog shows (the dialog may fetch two and show the later reply), or null once the server holds it no more. */
     public String captcha() {
         try {
             Object dialog = ((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager().getFragments().stream()
@@ -567,5 +623,27 @@ public class AppDriver {
         args.content = "weixin://sendresp";
         args.bundle = bundle;
         com.tencent.mm.opensdk.channel.MMessageActV2.send(app, args);
+    }
+
+    /**
+     * Robolectric's legacy text measuring (its graphics mode on every machine here) gives a run's whole
+     * width at every offset and no cursor steps, so a touch on a text lands at its start or its end.
+     * For the start, a run is measured up to the offset, a character a pixel as Robolectric measures
+     * text, and the cursor steps a character, so a touch at a word's place lands on that word.
+     */
+    @org.robolectric.annotation.Implements(android.graphics.Paint.class)
+    public static class TextRuns extends org.robolectric.shadows.ShadowPaint {
+        @org.robolectric.annotation.Implementation
+        protected static float nGetRunCharacterAdvance(long paint, char[] text, int start, int end, int contextStart, int contextEnd, boolean isRtl, int offset,
+                float[] advances, int advancesIndex, android.graphics.RectF drawBounds, @org.robolectric.annotation.ClassName("android.graphics.Paint$RunInfo") Object runInfo) {
+            if (advances != null) java.util.Arrays.fill(advances, advancesIndex, advancesIndex + end - start, 1f);
+            return offset - start;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected int nGetTextRunCursor(long paint, String text, int contextStart, int contextEnd, int dir, int offset, int cursorOpt) {
+            int step = cursorOpt == android.graphics.Paint.CURSOR_AFTER ? 1 : cursorOpt == android.graphics.Paint.CURSOR_BEFORE ? -1 : 0;
+            return Math.max(contextStart, Math.min(contextEnd, offset + step));
+        }
     }
 }

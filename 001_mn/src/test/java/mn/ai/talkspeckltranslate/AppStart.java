@@ -12,10 +12,12 @@ import org.robolectric.RobolectricTestRunner;
  * The start (see README): boots the app under Robolectric from its launcher intent and prints what
  * the screen shows, against the stand-in server (stubs/server) on this machine, with AppDriver playing the
  * device and the WeChat app; then reads commands, one a line, from standard input:
- * tap TEXT | hold TEXT | type HINT=TEXT | speak MS | wait MS | scroll | back | captcha (what the captcha picture reads) | show | quit.
+ * tap TEXT | hold TEXT | type HINT=TEXT | enter HINT (the keyboard's action key) | speak MS | wait MS | scroll | back
+ * | relaunch (the app opened again) | captcha (what the captcha picture reads) | show | quit.
  * Not one of the tests: surefire leaves it out, and ./start runs it through its main.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = AppDriver.TextRuns.class)
 public class AppStart {
 
     public static void main(String[] args) {
@@ -45,10 +47,15 @@ public class AppStart {
                     case "type": app.type(rest.split("=", 2)[0], rest.split("=", 2)[1]); break;
                     case "wait": app.waitFor(Long.parseLong(rest)); break;
                     case "back": app.back(); break;
-                    case "captcha": System.out.println("(the captcha picture reads " + app.captcha() + ")"); continue;
+                    case "enter": app.enter(rest); break;
+                    case "relaunch": app.relaunch(); break;
+                    case "captcha":
+                        String code = app.captcha();
+                        System.out.println(code == null ? "(the captcha picture reads nothing any more: tap the picture for a new one)" : "(the captcha picture reads " + code + ")");
+                        continue;
                     case "show": case "": break;
                     case "quit": return;
-                    default: System.out.println("? tap TEXT | hold TEXT | type HINT=TEXT | speak MS | wait MS | scroll | back | captcha | show | quit"); continue;
+                    default: System.out.println("? tap TEXT | hold TEXT | type HINT=TEXT | enter HINT | speak MS | wait MS | scroll | back | relaunch | captcha | show | quit"); continue;
                 }
             } catch (RuntimeException | AssertionError e) {
                 System.out.println("! " + e.getMessage());
