@@ -287,12 +287,17 @@ public class AppDriver {
 
     /** The visible view of the top window whose text or hint (or name) is the given one, else the first text that holds it. */
     public static View find(String text) {
-        List<View> roots = windows();
-        View root = roots.isEmpty() ? null : roots.get(roots.size() - 1);
-        View v = root == null ? null : find(root, text, names(root), false);
-        if (v == null && root != null) v = find(root, text, names(root), true);
+        View v = find(text, false);
+        if (v == null) v = find(text, true);
         if (v == null) throw new AssertionError("nothing on screen shows \"" + text + "\"");
         return v;
+    }
+
+    /** The view of the top window that shows the text (or its name), or with part, the first text that holds it; else null. */
+    private static View find(String text, boolean part) {
+        List<View> roots = windows();
+        View root = roots.isEmpty() ? null : roots.get(roots.size() - 1);
+        return root == null ? null : find(root, text, part ? Map.of() : names(root), part);
     }
 
     private static View find(View v, String text, Map<View, String> names, boolean part) {
@@ -335,10 +340,8 @@ public class AppDriver {
             return answer(text.equals(ALLOW));
         }
         View v = find(text);
-        if (v instanceof TextView && !(v instanceof EditText) && !text.contentEquals(((TextView) v).getText().toString().trim())
-                && ((TextView) v).getText().toString().contains(text)) {
-            return tapPart((TextView) v, text);
-        }
+        // no view shows the whole text: the text found holds it
+        if (find(text, false) == null) return tapPart((TextView) v, text);
         if (v.getParent() instanceof android.widget.AdapterView && !(v.getParent() instanceof android.widget.AbsSpinner)) {
             // a row of a list (a dialog's items): the list hands the tap to its listener
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
