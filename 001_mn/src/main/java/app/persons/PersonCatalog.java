@@ -151,7 +151,7 @@ public abstract class PersonCatalog {
         person7.setLanguage("中文");
         person7.setLanguageFrom("中文");
         person7.setPersonType("运动型男");
-        person7.setLanguageAbbreviation("es");
+        person7.setLanguageAbbreviation("zh");
         person7.setPersonName("佩德罗");
         person7.setCurVoiceLanguageOnline("灿灿 2.0");
         person7.setCurVoiceTypeOnline("BV700_V2_streaming");
