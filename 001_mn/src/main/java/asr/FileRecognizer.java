@@ -102,7 +102,7 @@ public class FileRecognizer extends AsrConfig implements Recognizer {
 
             // Local epoch seconds plus the offset, so local 1000000 with offset 100 stamps
             // 1000100.
-            params.m(System.currentTimeMillis() / 1000L + timeOffset);
+            params.m(System.currentTimeMillis() / 1000L + (timeOffset == -1 ? 0 : timeOffset));
 
             RecognizeTask recognizeTask = new RecognizeTask(params, this, this.getAppId(), this.getSecretKey());
             Log.d(TAG, "recognize: Timestamp=" + params.e());
@@ -114,10 +114,12 @@ public class FileRecognizer extends AsrConfig implements Recognizer {
 
             return requestId;
         } catch (Exception e) {
-            throw e;
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new RuntimeException(e);
         } finally {
             System.out.println("finally recognize thread id:" + Thread.currentThread().getId() + " name:" + Thread.currentThread().getName());
-            return requestId;
         }
     }
 }
