@@ -87,6 +87,7 @@ public class ImageBindingAdapters {
             view.setImageResource(placeholder);
         }
         if (TextUtils.isEmpty(url)) {
+            view.setTag(null);
             return;
         }
         view.setTag(url);
