@@ -416,7 +416,7 @@ public class HttpWrapper {
      */
     public static Observable<String> updateUserInfo(String sex) {
         return HttpRequest.postJson("/user/info/updatePerson")
-                .add("phone", sex)
+                .add("sex", sex)
                 .add("appName", AppUtils.getAppName())
                 .add("channel", SystemStateJudge.getChannel())
                 .asString();
