@@ -53,7 +53,7 @@ public class ResponseParser<T> extends d_2 {
         final Response<T> data = (Response<T>) ParseHelper.convertTo(response, Response.class, types);
         T t = data.getData();
         if (t == null && types[0] == String.class) {
-            t = (T) data.getData();
+            t = (T) "";
         }
         if (data.isOk()) {
             //为null时手动给一个空的返回
