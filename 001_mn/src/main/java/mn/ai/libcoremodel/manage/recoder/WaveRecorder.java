@@ -42,7 +42,7 @@ public class WaveRecorder {
 
     /** Stops and waits until the file is complete; a second call does nothing. */
     public void stopRecording() {
-        if (!recording) {
+        if (audioRecord == null) {
             return;
         }
         recording = false;
@@ -53,6 +53,7 @@ public class WaveRecorder {
         }
         audioRecord.stop();
         audioRecord.release();
+        audioRecord = null;
     }
 
     private void writeFile(int bufferSize) {
