@@ -15,7 +15,7 @@ public class LineScaleIndicator extends Indicator {
     @Override
     public void draw(Canvas canvas, Paint paint) {
         // Line宽度
-        float lineWidth = getWidth() / 11;
+        float lineWidth = getWidth() / 17;
 
         for (int i = 0; i < 8; i++) {
             // Save and restore per bar so each translate and scale starts from the original canvas
