@@ -176,7 +176,7 @@ public class ImChatRecyclerSendImgItemBindingImpl extends ImChatRecyclerSendImgI
 			ImageBindingAdapters.loadImage(this.imageView, viewModelCurrentMessageSceneImageUrl, null, false, 0, 0);
 			TextViewBindingAdapter.setText(this.messageView, viewModelCurrentMessageSubtitle);
 			TextViewBindingAdapter.setText(this.titleView, viewModelCurrentMessageSceneTitle);
-			TextViewBindingAdapter.setText(this.subtitleView, viewModelCurrentMessageSceneTitle);
+			TextViewBindingAdapter.setText(this.subtitleView, viewModelCurrentMessageSubtitle);
 		}
 	}
 }
