@@ -93,8 +93,8 @@ public class ReadAfterDialogBindingImpl extends ReadAfterDialogBinding  {
                 , (ConstraintLayout) objs[3] // layoutSpokenAi
                 , (ConstraintLayout) objs[5] // layoutSpokenMy
                 , (ConstraintLayout) objs[11] // layoutResult
-                , (CircleProgressView) objs[21] // circleProgress
-                , (AVLoadingIndicatorView) objs[19] // loadingIndicator
+                , (CircleProgressView) objs[19] // circleProgress
+                , (AVLoadingIndicatorView) objs[21] // loadingIndicator
                 , (ImageView) objs[1] // ivClose
                 , (ImageView) objs[6] // ivMyVoice
                 , (ImageView) objs[10] // ivSendRecord

@@ -174,7 +174,7 @@ public class VoiceDialogsTest {
         // only "hello" was heard: a third of the words read, and read clearly
         assertEquals("33", text(R.id.tv_integrity));
         assertEquals("33", text(R.id.tv_accuracy));
-        CircleProgressView circle = app.view(R.id.r_avi);
+        CircleProgressView circle = app.view(R.id.i_replay);
         assertTrue(circle.getLabelText(), Integer.parseInt(circle.getLabelText()) > 0);
         assertEquals(List.of("world", "Go"), redWords(R.id.a_msg_content).stream().distinct().collect(Collectors.toList()));
 
