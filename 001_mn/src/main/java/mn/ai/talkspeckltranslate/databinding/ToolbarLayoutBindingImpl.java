@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import mn.ai.talkspeckltranslate.BR;
 import mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel;
 
 import command.BindingCommand;
@@ -106,12 +107,12 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 3 is the view model and id 4 is the view. Any other id returns false so the caller
+        // BR.viewModel is the view model and BR.view is the view. Any other id returns false so the caller
         // knows the variable was not taken.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((mn.ai.talkspeckltranslate.ui.toolbar.ToolbarViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.view == variableId) {
             setView((android.view.View) variable);
         }
         else {
