@@ -60,7 +60,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         binding.recyclerView.addOnLayoutChangeListener(this::onLayoutChanged);
         // The field is multi-line; the visible line count is capped per mode by collapseInput and
         // expandInput.
-        binding.inputBar.editInput.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        binding.inputBar.editInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         binding.inputBar.editInput.setSingleLine(false);
         KeyboardHelper.attach(binding.recyclerView);
 
