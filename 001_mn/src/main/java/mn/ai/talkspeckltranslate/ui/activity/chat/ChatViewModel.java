@@ -771,6 +771,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         addSubscribe(HttpWrapper.endTalk()
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(i -> {
+                }, throwable -> {
                 }));
 
 
@@ -806,6 +807,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             ChatMessage chatMessage = new ChatMessage(question.getContent(), 7);
             chatMessage.setPromptId(mPromptId);
             chatMessage.setSocketType(mSocket_type);
+            chatMessage.setSex(mSex);
             chatMessage.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
             setSystemMsg(chatMessage);
             insertQuestionRecord(question);

@@ -32,6 +32,8 @@ import java.util.regex.Pattern;
 
 import app.persons.PersonCatalog;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import mn.ai.libcoremodel.bus.Messenger;
 import mn.ai.libcoremodel.data.source.http.HttpWrapper;
 import mn.ai.libcoremodel.db.db.DaoManager;
@@ -179,6 +181,23 @@ public class ChatActivityTest {
         openChat("13900000202");
         waitUntil(() -> shownQuestions().size() == 1);
         assertFalse(lines().contains(SENT));
+    }
+
+    @Test
+    public void theChatOpensWhileTheServerCannotBeReached() throws Exception {
+        openChat("13900000212");
+        app.top().finish();
+        StubServer.stop();
+        // on a device an error that no one handles ends the app
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            open();
+            assertEquals(List.of(), unhandled);
+            assertTrue(app.top() instanceof ChatActivity);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
