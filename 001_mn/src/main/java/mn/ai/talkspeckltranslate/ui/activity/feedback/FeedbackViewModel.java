@@ -69,7 +69,10 @@ public class FeedbackViewModel extends ToolbarViewModel<DataRepository> {
         dialog.setItems(items, (dialog2, which) -> {
             // Every tap decodes the bundled image again and writes it as a JPEG.
             Bitmap bitmap = ImageUtils.drawable2Bitmap(Utils.getApp().getDrawable(R.drawable.feedback_image));
-            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+            if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) == null) {
+                ToastUtils.showShort("保存失败！");
+                return;
+            }
             ToastUtils.showShort("保存成功！");
         });
         dialog.show();
