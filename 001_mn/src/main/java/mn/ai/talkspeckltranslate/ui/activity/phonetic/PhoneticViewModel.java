@@ -106,9 +106,9 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
      * 开始录制计时器
      */
     private void startTime() {
-        // Values are shifted up by one, so the stop fires only when a shifted value passes 60. If
-        // the source emits 1 through 60, only the last tick, 61, triggers it.
-        mSubscribe = Observable.intervalRange(1, 60, 0,
+        // Values are shifted up by one, so the stop fires only when a shifted value passes 60. The
+        // source emits 0 through 60, so only the last tick, 61, sixty seconds in, triggers it.
+        mSubscribe = Observable.intervalRange(0, 61, 0,
                         1, TimeUnit.SECONDS)
                 .map(aLong -> aLong + 1)
                 .subscribe((time) -> {
@@ -206,6 +206,7 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
 
     @Override
     public void onDestroy() {
+        stopTimeRecord();
         super.onDestroy();
         // mSubscribe stays null if recording never started.
         if (mSubscribe != null) {
