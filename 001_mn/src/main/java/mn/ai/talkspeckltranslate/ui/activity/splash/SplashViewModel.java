@@ -119,6 +119,12 @@ public class SplashViewModel
         mCompositeDisposable.add(disposable);
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mCompositeDisposable.clear();
+    }
+
     private void goToMainActivity() {
 
         // Login state is read when the timer fires, not when it starts.

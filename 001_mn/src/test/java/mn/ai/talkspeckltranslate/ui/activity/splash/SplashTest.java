@@ -68,6 +68,11 @@ public class SplashTest {
         assertEquals("== SplashActivity\n", app.screen());
         app.waitFor(1000);
         assertEquals("LoginActivity", app.top().getClass().getSimpleName());
+
+        // left within the second: nothing opens after the user has gone
+        app.quit();
+        app = new AppDriver().launch().back().waitFor(1000);
+        assertNull(app.top());
     }
 
     @Test
