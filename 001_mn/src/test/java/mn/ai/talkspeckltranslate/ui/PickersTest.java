@@ -131,6 +131,8 @@ public class PickersTest {
         assertEquals(R.drawable.i, shadowOf(AppDriver.find("看图描述").getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.h, shadowOf(AppDriver.find("自我介绍").getBackground()).getCreatedFromResId());
         assertEquals(1, ((ViewPager2) app.view(R.id.view_pager)).getCurrentItem());
+        app.tap("看图描述");
+        assertEquals(1, ((ViewPager2) app.view(R.id.view_pager)).getCurrentItem());
 
         app.tap("描述你的房间");
         assertEquals(1, chat.size());

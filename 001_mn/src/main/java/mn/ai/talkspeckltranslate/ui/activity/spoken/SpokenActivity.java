@@ -75,7 +75,7 @@ public class SpokenActivity extends BaseActivity<ActivitySpokenBinding, SpokenVi
         // Swiping is off; pages change only through positionEvent.
         binding.viewPager.setUserInputEnabled(false);
         // A limit equal to the page count keeps every page's fragment alive once created.
-        binding.viewPager.setOffscreenPageLimit(fragments.size());
+        binding.viewPager.setOffscreenPageLimit(Math.max(1, fragments.size()));
         binding.viewPager.setAdapter(new MyViewPagerAdapter(this, fragments));
     }
 
@@ -83,6 +83,9 @@ public class SpokenActivity extends BaseActivity<ActivitySpokenBinding, SpokenVi
      * Jumps without animation; value is -1 when the current title is tapped again.
      */
     private void selectPage(Integer value) {
+        if (value < 0) {
+            return;
+        }
         binding.viewPager.setCurrentItem(value, false);
     }
 
