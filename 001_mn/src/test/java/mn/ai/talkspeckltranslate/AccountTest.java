@@ -170,7 +170,7 @@ public class AccountTest {
     }
 
     @Test
-    public void report() {
+    public void report() throws Exception {
         app.open(new Intent(app.app, ReportActivity.class)).waitFor(300);
         ActivityReportBindingImpl binding = DataBindingUtil.findBinding(AppDriver.find("提交"));
         Spinner types = binding.classType;
@@ -187,6 +187,14 @@ public class AccountTest {
         app.type("请输入内容", "a rude reply").tap("提交").waitFor(300);
         assertEquals("提交成功！", AppDriver.toast());
         assertNull(app.top());
+
+        // the server out of reach: a type from the screen's own list is not sent, and the screen stays
+        StubServer.stop();
+        app.open(new Intent(app.app, ReportActivity.class)).waitFor(300);
+        ((ActivityReportBindingImpl) DataBindingUtil.findBinding(AppDriver.find("提交"))).classType.setSelection(2);
+        app.settle().type("请输入联系方式", "13800000021").type("请输入内容", "a rude reply").tap("提交");
+        assertEquals("请选择投诉类型！", AppDriver.toast());
+        assertTrue(app.top() instanceof ReportActivity);
     }
 
     @Test

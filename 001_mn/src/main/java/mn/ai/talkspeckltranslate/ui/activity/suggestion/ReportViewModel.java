@@ -92,7 +92,7 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
     private void submit() {
         // mIndex starts at 0, so submit is refused until a real type is picked. The checks run in
         // order: type, contact, then content. The first one that fails shows its toast and stops.
-        if (mIndex == 0) {
+        if (mIndex == 0 || mComplainType == null) {
             toast("请选择投诉类型！");
             return;
         }
