@@ -206,10 +206,12 @@ public class TestQuestionsViewModel extends ToolbarViewModel<DataRepository> {
         SpokenRecord spokenRecord = new SpokenRecord();
         spokenRecord.setUid(uid);
         spokenRecord.setDateTime(TimeUtils.getNowString());
-        // mSceneBean is assigned in setQuestionMsg, so this depends on setData having run first.
-        spokenRecord.setValue(mSceneBean.getType());
+        // mSceneBean is assigned in setQuestionMsg, so it stays null if setData has not run.
+        if (mSceneBean != null) {
+            spokenRecord.setValue(mSceneBean.getType());
 
-        LogUtils.e(mSceneBean.getType());
+            LogUtils.e(mSceneBean.getType());
+        }
 
         // The local record and the server call run independently. The page finishes only when the
         // server end-talk call succeeds.
@@ -219,6 +221,9 @@ public class TestQuestionsViewModel extends ToolbarViewModel<DataRepository> {
 
         //只要结束，就调用接口进行结束对话
         addSubscribe(HttpWrapper.endTalk().compose(SchedulerProvider.schedulersTransformer()).subscribe(o -> {
+            getUc().getFinishEvent().call();
+        }, throwable -> {
+            LogUtils.e(throwable);
             getUc().getFinishEvent().call();
         }));
     }
