@@ -111,6 +111,9 @@ public class PickersTest {
 
         app.tap("旅行出行");
         assertEquals(1, pages.getCurrentItem());
+        // the selected title tapped again keeps its page
+        app.tap("旅行出行");
+        assertEquals(1, pages.getCurrentItem());
 
         app.tap("设置");
         assertTrue(app.top() instanceof PhaseActivity);

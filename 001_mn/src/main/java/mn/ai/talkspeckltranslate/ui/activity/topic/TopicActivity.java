@@ -65,7 +65,11 @@ public class TopicActivity extends BaseActivity<ActivityTopicBinding, TopicViewM
         // The position can be -1 when the selected title is tapped again.
         viewModel.uc.positionEvent.observe(
                 this,
-                (Observer<Integer>) integer -> binding.viewPager.setCurrentItem(integer, false));
+                (Observer<Integer>) integer -> {
+                    if (integer >= 0) {
+                        binding.viewPager.setCurrentItem(integer, false);
+                    }
+                });
     }
 
     public final void initPages(List<DictData.Type> data) {
@@ -78,7 +82,9 @@ public class TopicActivity extends BaseActivity<ActivityTopicBinding, TopicViewM
         binding.viewPager.setUserInputEnabled(false);
         // Keeps every page alive once created, so switching back does not rebuild it or reload its
         // list.
-        binding.viewPager.setOffscreenPageLimit(fragments.size());
+        if (!fragments.isEmpty()) {
+            binding.viewPager.setOffscreenPageLimit(fragments.size());
+        }
         binding.viewPager.setAdapter(new MyViewPagerAdapter(this, fragments));
     }
 
