@@ -262,6 +262,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         instance.onAudioToTextListener(new AiVoiceListener() {
             @Override
             public void onError() {
+                animaStop();
             }
 
             @Override
