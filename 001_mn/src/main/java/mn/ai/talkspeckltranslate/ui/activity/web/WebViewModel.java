@@ -19,6 +19,9 @@ public class WebViewModel  extends ToolbarViewModel<DataRepository> {
 
     public void setHtmlData(String title,String data){
         setTitleText(title);
+        if (data == null) {
+            return;
+        }
         if (data.startsWith("http")){
             renderHtml.set(data);
         }else {
