@@ -190,9 +190,7 @@ public class SceneViewModel extends ToolbarViewModel<DataRepository> {
                     sceneItemViewModelList.add(new SceneItemViewModel(SceneViewModel.this, sceneBean));
                 }
             }
-            if(!sceneItemViewModelList.isEmpty()){
-                callback.onResult(sceneItemViewModelList);
-            }
+            callback.onResult(sceneItemViewModelList);
         }
     }
 

@@ -197,9 +197,7 @@ public class WordBookViewModel extends ToolbarViewModel<DataRepository> {
                     datas.add(new WordItemViewModel(WordBookViewModel.this, word));
                 }
             }
-            if (!datas.isEmpty()) {
-                callback.onResult(datas);
-            }
+            callback.onResult(datas);
         }
     }
 }
