@@ -368,7 +368,6 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
           });
         } else {
           IseWord word = GsonUtils.fromJson(GsonUtils.toJson(bean.getWord()), IseResult.IseWord.class);
-          beans.add(word);
 
           Object syll = word.getSyll();
           if (syll != null) {
@@ -407,7 +406,6 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
         });
       } else {
         IseWord word = GsonUtils.fromJson(GsonUtils.toJson(bean.getWord()), IseResult.IseWord.class);
-        beans.add(word);
 
         Object syll = word.getSyll();
         if (syll != null) {
