@@ -6,4 +6,8 @@ public class SpeechError extends Exception {
     public SpeechError(int errorCode, String description) {
         super(description);
     }
+
+    public String getErrorDescription() {
+        return getMessage();
+    }
 }

@@ -203,7 +203,7 @@ public class VoiceDialogsTest {
             dialog.show();
             app.settle();
             app.tap(screen.getString(R.string.layout_read_after));
-            clock.advanceTimeBy(118, TimeUnit.SECONDS);
+            clock.advanceTimeBy(119, TimeUnit.SECONDS);
             app.settle();
             assertEquals("02:00", text(R.id.tv_time));
             assertFalse(app.screen(), app.screen().contains(screen.getString(R.string.layout_read_after)));

@@ -296,7 +296,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
      * mm:ss.
      */
     private void startTime() {
-        mSubscribe = Observable.intervalRange(1, timeSize, 0, 1, TimeUnit.SECONDS)
+        mSubscribe = Observable.intervalRange(0, timeSize + 1, 0, 1, TimeUnit.SECONDS)
                 .map(aLong -> aLong + 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
@@ -316,7 +316,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
     private  SpeechEvaluator mIse;
     /**
      * The recorded file is scored against the text in msgContent, so setMessageData must be called
-     * first. Errors are ignored, and the result panel stays hidden.
+     * first. Errors are shown as a toast, and the result panel stays hidden.
      */
     private void iseTest() {
         EvaluatorManager exeManager= EvaluatorManager.getInstance();
@@ -342,7 +342,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
 
             @Override
             public void onError(SpeechError error) {
-
+                ToastUtils.showShort("评测失败：" + (error != null ? error.getErrorDescription() : ""));
             }
         });
     }
@@ -393,7 +393,6 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
                     });
                 } else {
                     IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(bean.getWord()), IseResult.IseWord.class);
-                    list.add(word);
                     Object syllObj = word.getSyll();
                     if (syllObj != null) {
                         boolean wordJson = syllObj.toString().trim().charAt(0) == '[';
@@ -429,7 +428,6 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
                 });
             } else {
                 IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(sentenceBean.getWord()), IseResult.IseWord.class);
-                list.add(word);
                 Object syllObj = word.getSyll();
                 if (syllObj != null) {
                     boolean wordJson = syllObj.toString().trim().charAt(0) == '[';
@@ -575,6 +573,9 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
         if (mSubscribe != null) {
             mSubscribe.dispose();
             removeSubscribe(mSubscribe);
+        }
+        if (recorder != null && Boolean.TRUE.equals(isShowAnimate.get())) {
+            recorder.stopRecording();
         }
         // This view model is unregistered from the Messenger bus when it is destroyed.
         Messenger.getDefault().unregister(this);
