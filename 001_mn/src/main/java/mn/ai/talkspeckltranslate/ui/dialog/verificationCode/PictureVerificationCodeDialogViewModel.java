@@ -103,7 +103,7 @@ public class PictureVerificationCodeDialogViewModel extends BaseViewModel<DataRe
 
     private void  getVerificationCode() {
         // Entries shorter than four characters only show the toast, and no request is made.
-        if (!TextUtils.isEmpty(verificationCode.get()) && verificationCode.get().length() >= 4) {
+        if (mVerificationImageBean != null && !TextUtils.isEmpty(verificationCode.get()) && verificationCode.get().length() >= 4) {
             showDialog();
             // Uses the captcha id from the last loaded image and the number set by getData, so an
             // image must have loaded before submitting.
