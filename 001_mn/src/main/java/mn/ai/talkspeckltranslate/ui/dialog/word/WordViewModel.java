@@ -139,7 +139,9 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand lookFullParaphraseClick=new BindingCommand(new Action() {
         @Override
         public void call() {
-            WebActivity.start("",mTranslate.a());
+            if (mTranslate != null) {
+                WebActivity.start("",mTranslate.a());
+            }
         }
     });
 
