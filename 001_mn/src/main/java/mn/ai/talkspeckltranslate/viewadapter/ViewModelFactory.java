@@ -55,7 +55,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
                 return (T) new BaseViewModel(application, repository);
             } else {
                 //这里根据名字反射出构造器，然后返回ViewModel的实例
-                return (T) Class.forName(modelClass.getCanonicalName())
+                return (T) Class.forName(modelClass.getName())
                         .getConstructor(Application.class, DataRepository.class).newInstance(application, repository);
             }
 
