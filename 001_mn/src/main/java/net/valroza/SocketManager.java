@@ -69,6 +69,10 @@ public class SocketManager {
             // new connect.
             header.put("token", SystemStateJudge.getToken());
 
+            if (socket != null) {
+                socket.off();
+                socket.disconnect();
+            }
             socket = IO.socket(url, IO.Options.builder().setTransports(new String[]{"websocket"}).setAuth(header).build());
             socket.connect();
             // Handlers are attached to the socket that was just created, so each connect
@@ -159,9 +163,8 @@ public class SocketManager {
     private void handleError(Object... args) {
         LogUtils.d(args);
 
-        // Needs at least two arguments but parses only the first. A single-argument "sys" event is
-        // only logged.
-        if (args.length > 1) {
+        // Parses only the first argument.
+        if (args.length > 0) {
             TalkMessage talkMessage = (TalkMessage) GsonUtils.fromJson(args[0].toString(), TalkMessage.class);
             // Only messages flagged as errors lead to onSessionError.
             if (talkMessage.isError()) {
