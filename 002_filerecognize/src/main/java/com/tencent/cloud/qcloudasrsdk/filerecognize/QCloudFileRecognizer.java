@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Submits a file for recognition, then polls the service every 3 seconds per task until it reports
@@ -39,7 +40,7 @@ public class QCloudFileRecognizer extends QCloudBaseRecognizer implements QCloud
      * Maps the server TaskId, as a decimal string, to the local request id that recognize()
      * returned. An entry lives from the first poll until a final status is handled.
      */
-    private Map<String, String> requestResultMap = new HashMap<>();
+    private Map<String, String> requestResultMap = new ConcurrentHashMap<>();
     /**
      * One polling Timer per server TaskId, keyed the same way as requestResultMap.
      */
@@ -91,9 +92,8 @@ public class QCloudFileRecognizer extends QCloudBaseRecognizer implements QCloud
         try {
             Log.d(TAG, "recognize: diffTime="+diffTime+",System.currentTimeMillis() / 1000L="+System.currentTimeMillis() / 1000);
             // The timestamp is local seconds shifted by diffTime, e.g. local 1000 with diffTime 5
-            // gives 1005. Before the service time arrives, the -1 start value puts it one second
-            // behind local time.
-            params.setTimestamp(System.currentTimeMillis() / 1000 + diffTime);
+            // gives 1005. Before the service time arrives, it is local time.
+            params.setTimestamp(System.currentTimeMillis() / 1000 + (diffTime == -1 ? 0 : diffTime));
             this.paramsValidator.validParams(params);
             QCloudRecognizeBaseAsyncTask requestTask = new QCloudRecognizeBaseAsyncTask(params,this,this.getSecretKey());
             Log.d(TAG, "recognize: Timestamp="+params.getTimestamp());
@@ -105,9 +105,9 @@ public class QCloudFileRecognizer extends QCloudBaseRecognizer implements QCloud
             throw e;
         } finally {
             System.out.println("finally recognize thread id:" + Thread.currentThread().getId() + " name:" + Thread.currentThread().getName());
-            // failures are swallowed; the current task id is returned
-            return taskId;
         }
+        // failures propagate to the caller; the current task id is returned
+        return taskId;
     }
 
     @Deprecated
@@ -148,7 +148,7 @@ public class QCloudFileRecognizer extends QCloudBaseRecognizer implements QCloud
         params.setToken(getToken());
         params.setTaskId(taskId);
         // Each poll takes a fresh timestamp instead of reusing the one from the submit request.
-        params.setTimestamp(System.currentTimeMillis() / 1000 + diffTime);
+        params.setTimestamp(System.currentTimeMillis() / 1000 + (diffTime == -1 ? 0 : diffTime));
         String key = Long.toString(taskId);
         // This is written before the request is sent, so the mapping exists by the time this
         // poll's response is handled.
@@ -220,7 +220,7 @@ public class QCloudFileRecognizer extends QCloudBaseRecognizer implements QCloud
                     // can match results against what recognize() returned.
                     startPoiing(task.getTaskId(), taskId);
                 } catch (Exception e) {
-                    callback(result, -1, -1, exception);
+                    callback(result, -1, -1, e);
                     e.printStackTrace();
                 }
             } else {
