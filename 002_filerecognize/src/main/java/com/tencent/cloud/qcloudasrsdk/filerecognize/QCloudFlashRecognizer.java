@@ -34,7 +34,7 @@ public class QCloudFlashRecognizer extends QCloudBaseRecognizer implements QClou
 
     private volatile static boolean authorized = false;
     private volatile static boolean deviceNumberIsEmpty = false;
-    private long diffTime = -1;
+    private volatile long diffTime = -1;
 
     public void setCallback(QCloudFlashRecognizerListener callback) {
         this.callback = callback;
@@ -70,9 +70,9 @@ public class QCloudFlashRecognizer extends QCloudBaseRecognizer implements QClou
 
         try {
             Log.d(TAG, "recognize: diffTime="+diffTime+",System.currentTimeMillis() / 1000L="+System.currentTimeMillis() / 1000);
-            // The timestamp is local seconds plus diffTime, and diffTime is -1 until the service
-            // time arrives.
-            params.setTimestamp(System.currentTimeMillis() / 1000 + diffTime);
+            // The timestamp is local seconds plus diffTime; diffTime is -1 until the service time
+            // arrives, and until then the timestamp is local time.
+            params.setTimestamp(System.currentTimeMillis() / 1000 + (diffTime == -1 ? 0 : diffTime));
             QCloudFlashRecognizeBaseTask requestTask = new QCloudFlashRecognizeBaseTask(params,this,this.getAppId(),this.getSecretKey());
             Log.d(TAG, "recognize: Timestamp="+params.getTimestamp());
             // Returns the local task id. The listener callback carries only the result and the
@@ -83,9 +83,9 @@ public class QCloudFlashRecognizer extends QCloudBaseRecognizer implements QClou
             throw e;
         } finally {
             System.out.println("finally recognize thread id:" + Thread.currentThread().getId() + " name:" + Thread.currentThread().getName());
-            // failures are swallowed; the current task id is returned
-            return taskId;
         }
+        // the current task id is returned; failures propagate to the caller
+        return taskId;
     }
 
     public void clear() {
