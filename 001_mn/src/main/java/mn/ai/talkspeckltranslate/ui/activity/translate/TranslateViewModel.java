@@ -2,6 +2,7 @@ package mn.ai.talkspeckltranslate.ui.activity.translate;
 
 import android.app.Application;
 import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -203,7 +204,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
 
     private void playVoice(String url) {
         mAudioPlayer.setDataSource(url);
-        mAudioPlayer.start(3);
+        mAudioPlayer.start(AudioManager.STREAM_MUSIC);
         // Stop, completion and error all reset both speaker icons, since one player serves both
         // sides.
         mAudioPlayer.setOnPlayListener(new PlayListener() {

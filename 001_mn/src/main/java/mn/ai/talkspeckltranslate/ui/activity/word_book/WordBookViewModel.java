@@ -1,6 +1,7 @@
 package mn.ai.talkspeckltranslate.ui.activity.word_book;
 
 import android.app.Application;
+import android.media.AudioManager;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
@@ -113,7 +114,7 @@ public class WordBookViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void setVoiceWord(String path, WordItemViewModel item) {
         mAudioPlayer.setDataSource(path);
-        mAudioPlayer.start(3);
+        mAudioPlayer.start(AudioManager.STREAM_MUSIC);
         mAudioPlayer.setOnPlayListener(new PlayListener() {
             @Override
             public void onProgress(long time) {
