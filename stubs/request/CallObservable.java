@@ -14,14 +14,14 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import rxhttp.wrapper.parse.d_2;
+import rxhttp.wrapper.parse.TypeParser;
 
 public class CallObservable<T> extends Observable<T> {
     private final HttpRequest request;
-    private final d_2<T> parser;
+    private final TypeParser<T> parser;
     private final boolean sync;
 
-    CallObservable(HttpRequest request, d_2<T> parser, boolean sync) {
+    CallObservable(HttpRequest request, TypeParser<T> parser, boolean sync) {
         this.request = request;
         this.parser = parser;
         this.sync = sync;

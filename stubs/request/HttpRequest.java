@@ -34,7 +34,7 @@ import okhttp3.Response;
 
 import plugins.HttpPlugins;
 
-import rxhttp.wrapper.parse.d_2;
+import rxhttp.wrapper.parse.TypeParser;
 
 public class HttpRequest implements RequestParam {
     private final String method;
@@ -151,13 +151,13 @@ public class HttpRequest implements RequestParam {
         return new ResponseParser<T>(type).onParse(execute());
     }
 
-    public <T> CallObservable<T> asParser(d_2<T> parser) {
+    public <T> CallObservable<T> asParser(TypeParser<T> parser) {
         return new CallObservable<>(this, parser, false);
     }
 
     /** The reply's text as it is. */
     public CallObservable<String> asString() {
-        return asParser(new d_2<String>(String.class) {
+        return asParser(new TypeParser<String>(String.class) {
             @Override
             public String onParse(Response response) throws IOException {
                 return ParseHelper.convertTo(response, String.class);
@@ -166,13 +166,11 @@ public class HttpRequest implements RequestParam {
     }
 
     /** The data of the server's reply as T; a reply that is not OK fails with ParseException. */
-    @SuppressWarnings("unchecked")
     public <T> CallObservable<T> asResponse(Class<T> type) {
-        return asParser((d_2<T>) new ResponseParser<T>(type));
+        return asParser(new ResponseParser<T>(type));
     }
 
-    @SuppressWarnings("unchecked")
     public <T> CallObservable<List<T>> asResponseList(Class<T> type) {
-        return asParser((d_2<List<T>>) new ResponseParser<List<T>>(TypeToken.getParameterized(List.class, type).getType()));
+        return asParser(new ResponseParser<List<T>>(TypeToken.getParameterized(List.class, type).getType()));
     }
 }

@@ -15,12 +15,12 @@ import mn.ai.libcoremodel.manage.SystemStateJudge;
 import mn.ai.libcoremodel.utils.WeakHandler;
 
 import rxhttp.wrapper.exception.ParseException;
-import rxhttp.wrapper.parse.d_2;
+import rxhttp.wrapper.parse.TypeParser;
 
 /**
  * Unwraps the Response envelope into its data and turns non-OK codes into ParseException.
  */
-public class ResponseParser<T> extends d_2 {
+public class ResponseParser<T> extends TypeParser<T> {
     private final int msgKey1 = 22;
     /**
      * The callback acts only on msgKey1, which sends the re-login LoginType(0). It returns false

@@ -6,17 +6,17 @@ import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public abstract class d_2<T> {
+public abstract class TypeParser<T> {
     protected final Type[] types;
 
     /** For anonymous subclasses: the types are the subclass's type arguments. */
-    protected d_2() {
+    protected TypeParser() {
         Type superclass = getClass().getGenericSuperclass();
         types = superclass instanceof ParameterizedType
                 ? ((ParameterizedType) superclass).getActualTypeArguments() : new Type[0];
     }
 
-    protected d_2(Type... types) {
+    protected TypeParser(Type... types) {
         this.types = types;
     }
 
