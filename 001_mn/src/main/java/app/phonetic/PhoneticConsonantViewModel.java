@@ -118,8 +118,8 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
                 expanded.set(true);
                 // indexOf compares with equals and gives -1 if this item is not in the parent's
                 // list.
-                int index = ((PhoneticViewModel) viewModel).observableList.indexOf(PhoneticConsonantViewModel.this);
-                ((PhoneticViewModel) viewModel).setPosition(index, PhoneticConsonantViewModel.this);
+                int index = viewModel.observableList.indexOf(PhoneticConsonantViewModel.this);
+                viewModel.setPosition(index, PhoneticConsonantViewModel.this);
             }
 
         }
@@ -193,7 +193,7 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() {
-                ((PhoneticViewModel) viewModel).playVoice(url, PhoneticConsonantViewModel.this);
+                viewModel.playVoice(url, PhoneticConsonantViewModel.this);
                 return null;
             }
 
@@ -277,9 +277,9 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
      */
     public final void checkRecordPermission() {
         if (!SystemStateJudge.getRecordPermission()) {
-            ((PhoneticViewModel) this.viewModel).applyVoicePermission(this);
+            this.viewModel.applyVoicePermission(this);
         } else {
-            ((PhoneticViewModel) this.viewModel).checkRecodeAudioPermission(this);
+            this.viewModel.checkRecodeAudioPermission(this);
         }
     }
 
@@ -295,7 +295,7 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
         // The millisecond timestamp makes each take a new file, for example
         // appDir/phoneticFile<millis>p.wav for phonetic p. Earlier files are left in place.
         this.recordPath = PathUtils.getInternalAppFilesPath() + "/phoneticFile" + System.currentTimeMillis() + consonant.getPhonetic() + ".wav";
-        ((PhoneticViewModel) this.viewModel).startRecord(this.recordPath);
+        this.viewModel.startRecord(this.recordPath);
     }
 
     /**
@@ -314,7 +314,7 @@ public class PhoneticConsonantViewModel extends MultiItemViewModel<PhoneticViewM
      * Stops recording and restores the record button when not recording.
      */
     public final void stopRecording() {
-        ((PhoneticViewModel) this.viewModel).stopRecord();
+        this.viewModel.stopRecord();
 
         // recordCommand clears recording before calling this method, so on that path the button
         // always resets.

@@ -40,7 +40,7 @@ public class SpeedItemViewModel extends MultiItemViewModel<PhaseViewModel> {
     public float getSpeed() {
         // Throws NumberFormatException for a non-numeric value and NullPointerException if no
         // value was ever set.
-        return Float.parseFloat((String)speedValue.get());
+        return Float.parseFloat(speedValue.get());
     }
 
     public final void setSpeedValue(String value) {

@@ -130,7 +130,7 @@ public class SocketManager {
             LogUtils.e(args[0].toString());
             Object payload = args[0];
 
-            TalkMessage talkMessage = (TalkMessage) GsonUtils.fromJson(payload.toString(), TalkMessage.class);
+            TalkMessage talkMessage = GsonUtils.fromJson(payload.toString(), TalkMessage.class);
 
             // Limit is checked before end, so a message flagged as both only triggers onLimit.
             // Messages flagged as neither are ignored.
@@ -165,7 +165,7 @@ public class SocketManager {
 
         // Parses only the first argument.
         if (args.length > 0) {
-            TalkMessage talkMessage = (TalkMessage) GsonUtils.fromJson(args[0].toString(), TalkMessage.class);
+            TalkMessage talkMessage = GsonUtils.fromJson(args[0].toString(), TalkMessage.class);
             // Only messages flagged as errors lead to onSessionError.
             if (talkMessage.isError()) {
                 ThreadUtils.runOnUiThread(this::onSessionClosed);

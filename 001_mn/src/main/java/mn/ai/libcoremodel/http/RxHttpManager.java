@@ -10,8 +10,6 @@ import java.util.concurrent.TimeUnit;
 
 import mn.ai.libcoremodel.manage.SystemStateJudge;
 
-import net.RequestParam;
-
 import okhttp3.OkHttpClient;
 
 import plugins.HttpPlugins;
@@ -42,8 +40,7 @@ public class RxHttpManager {
                 .build())
                 .setConverter(MyGsonConverter.create())//使用Gson作为转换器
                 .setDebug(true, false, 2)
-                .setOnParamAssembly(param -> {
-                    RequestParam request = (RequestParam) param;
+                .setOnParamAssembly(request -> {
                     request.getMethod();
                     //添加公共请求头
                     request.addHeader("AppId", "YOUR_WECHAT_APP_ID");

@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.GsonUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import request.HttpGetRequest;
 import request.HttpRequest;
 
 import java.io.File;
@@ -185,8 +184,8 @@ public class HttpWrapper {
      */
 
     public static Observable<String> getCommParam(String type) {
-        return ((HttpGetRequest) HttpRequest.get("/base/comm/param")
-                .addQuery("key", type))
+        return HttpRequest.get("/base/comm/param")
+                .addQuery("key", type)
                 .asResponse(String.class);
     }
 
@@ -215,9 +214,9 @@ public class HttpWrapper {
      */
     public static Observable<VerificationImageBean> getLoginVerificationImage() {
         // Asks for the captcha as a PNG drawn in #000.
-        return ((HttpGetRequest) ((HttpGetRequest) HttpRequest.get("/user/login/captcha")
-                .addQuery("type", "png"))
-                .addQuery("color", "#000"))
+        return HttpRequest.get("/user/login/captcha")
+                .addQuery("type", "png")
+                .addQuery("color", "#000")
                 .asResponse(VerificationImageBean.class);
     }
 
@@ -427,9 +426,9 @@ public class HttpWrapper {
      */
     public static Observable<VersionBean> versionCheck() {
         // Sends the installed version name together with a fixed type of 0.
-        return ((HttpGetRequest) ((HttpGetRequest) HttpRequest.get("/app/version/check")
-                .addQuery("version", AppUtils.getAppVersionName()))
-                .addQuery("type", 0))
+        return HttpRequest.get("/app/version/check")
+                .addQuery("version", AppUtils.getAppVersionName())
+                .addQuery("type", 0)
                 .asResponse(VersionBean.class);
     }
 

@@ -419,7 +419,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
                     }
                     Messenger.getDefault().send(userBean);
                     SystemStateJudge.setUser(userBean);
-                }, throwable -> toast(((Throwable) throwable).getMessage()))
+                }, throwable -> toast(throwable.getMessage()))
         );
     }
 
@@ -428,7 +428,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(userMessage -> {
                     SystemStateJudge.setUserMessage(userMessage);
-                }, throwable -> toast(((Throwable) throwable).getMessage()))
+                }, throwable -> toast(throwable.getMessage()))
         );
     }
 
@@ -440,7 +440,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(s -> {
                     freeMsgCount = s;
-                }, throwable -> toast(((Throwable) throwable).getMessage()))
+                }, throwable -> toast(throwable.getMessage()))
         );
     }
 
@@ -451,7 +451,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(chatQuestions -> {
                     SystemStateJudge.setChatQuestionList(chatQuestions);
                     queryQuestionRecord(chatQuestions);
-                }, throwable -> toast(((Throwable) throwable).getMessage())));
+                }, throwable -> toast(throwable.getMessage())));
     }
 
     /**
@@ -718,7 +718,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
 
 
                 }, throwable -> {
-                    toast(((Throwable) throwable).getMessage());
+                    toast(throwable.getMessage());
                 }));
     }
 
@@ -739,7 +739,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
                     }
 
                 }, throwable -> {
-                    toast(((Throwable) throwable).getMessage());
+                    toast(throwable.getMessage());
                 }));
     }
 

@@ -105,7 +105,7 @@ public class FeedbackViewModel extends ToolbarViewModel<DataRepository> {
                     getUc().getFinishEvent().call();
                 }, throwable -> {
                     dismissDialog();
-                    toast(((Throwable) throwable).getMessage());
+                    toast(throwable.getMessage());
                 }));
     }
 

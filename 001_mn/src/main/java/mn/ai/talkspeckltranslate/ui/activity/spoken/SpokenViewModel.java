@@ -56,8 +56,8 @@ public class SpokenViewModel extends ToolbarViewModel<DataRepository> {
         // On error only a toast is shown; the title list stays empty and no pages are built.
         addSubscribe(HttpWrapper.getDictData("spokenType")
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(dictData -> setDictData((DictData)dictData),
-                        throwable -> toast(((Throwable)throwable).getMessage())));
+                .subscribe(dictData -> setDictData(dictData),
+                        throwable -> toast(throwable.getMessage())));
     }
 
     /**

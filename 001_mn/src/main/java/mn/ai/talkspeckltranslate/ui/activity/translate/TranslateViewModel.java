@@ -241,13 +241,13 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         // Only the first entry of i() is shown; when it is null or empty, the previous result
         // stays.
         if ((translate.i() != null && !translate.i().isEmpty())) {
-            String s = (String) translate.i().get(0);
+            String s = translate.i().get(0);
             translateResult.set(s);
             isVisibleResult.set(true);
         }
         if (translate.c() != null) {
             // Each string in c() becomes one explanation row.
-            for (String examType : (List<String>) translate.c()) {
+            for (String examType : translate.c()) {
                 TranslateExplainViewModel itemViewModel = new TranslateExplainViewModel(this, examType);
                 observableExplainList.add(itemViewModel);
             }

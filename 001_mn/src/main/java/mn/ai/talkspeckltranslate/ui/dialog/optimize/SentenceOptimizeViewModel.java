@@ -33,7 +33,6 @@ import mn.ai.libcoremodel.entity.IseResult.IseWord;
 import mn.ai.libcoremodel.entity.IseResult.SentenceBean;
 import mn.ai.libcoremodel.entity.IseResult.SyllBean;
 import mn.ai.libcoremodel.entity.IseResult.XmlResultBean.ReadSentenceBean.RecPaperBean.ReadChapterBean;
-import mn.ai.libcoremodel.entity.MessageResponse;
 import mn.ai.libcoremodel.entity.MessageResponse.ChoicesBean;
 import mn.ai.libcoremodel.entity.MessageResponse.ChoicesBean.MessagesBean;
 import mn.ai.libcoremodel.manage.AudioPlayer;
@@ -287,7 +286,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
               //处理结果
               isShowAnimate.set(false);
               LogUtils.d(messageResponse);
-              List<ChoicesBean> choices = ((MessageResponse) messageResponse).getChoices();
+              List<ChoicesBean> choices = messageResponse.getChoices();
               // Only the first message of the first choice is used. An empty response leaves
               // grammarDesc unchanged, with the spinner already hidden.
               if (!choices.isEmpty() && !choices.get(0).getMessages().isEmpty()) {
@@ -299,8 +298,7 @@ public class SentenceOptimizeViewModel extends BaseViewModel<DataRepository> {
             }
             , throwable -> {
               isShowAnimate.set(false);
-              Throwable throwable1 = (Throwable) throwable;
-              toast(throwable1.getMessage());
+              toast(throwable.getMessage());
             }));
   }
 

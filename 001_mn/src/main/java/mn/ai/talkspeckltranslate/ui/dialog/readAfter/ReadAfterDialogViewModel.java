@@ -330,7 +330,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
                 }
                 RequestBuilder json = new RequestBuilder.StringSource(result.getResultString()).build();
                 LogUtils.i(json.toFormattedString());
-                IseResult results = (IseResult) GsonUtils.fromJson(json.toString(), IseResult.class);
+                IseResult results = GsonUtils.fromJson(json.toString(), IseResult.class);
                 isVisibleResult.set(true);
                 // The raw parsed result goes to the view before it is broken down into words.
                 uc.recordResultEvent.setValue(results);
@@ -562,7 +562,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
     private LanguagePerson getToneData() {
         // The value from getVoiceToneSex is used as an index into the English person list, so it
         // must fall within that list.
-        return (LanguagePerson) PersonCatalog.englishPersons().get(SystemStateJudge.getVoiceToneSex());
+        return PersonCatalog.englishPersons().get(SystemStateJudge.getVoiceToneSex());
     }
 
 

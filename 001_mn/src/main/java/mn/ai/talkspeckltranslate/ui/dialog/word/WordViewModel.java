@@ -230,7 +230,7 @@ public class WordViewModel extends BaseViewModel<DataRepository> {
         LogUtils.i(translate.toString());
         /*翻译结果*/
         if (!translate.i().isEmpty()) {
-            observableExplainList.add(new ExplainItem(WordViewModel.this, (String) translate.i().get(0)));
+            observableExplainList.add(new ExplainItem(WordViewModel.this, translate.i().get(0)));
         }
         // Each new result starts playback at once.
         toPlayVoice(translate.g());

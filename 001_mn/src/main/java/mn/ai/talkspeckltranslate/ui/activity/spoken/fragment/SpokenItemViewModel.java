@@ -60,11 +60,11 @@ public class SpokenItemViewModel extends BaseViewModel<DataRepository> {
         addSubscribe(HttpWrapper.spokenData(value)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(o -> {
-                    setItemData((SceneList) o);
+                    setItemData(o);
                     isFreshEnable.set(false);
                 }, throwable -> {
                     isFreshEnable.set(false);
-                    toast(((Throwable)throwable).getMessage());
+                    toast(throwable.getMessage());
                 }));
     }
 

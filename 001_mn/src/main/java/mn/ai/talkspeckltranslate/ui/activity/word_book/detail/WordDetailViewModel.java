@@ -185,8 +185,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
     private void checkCollect(String word) {
         addSubscribe(HttpWrapper.collectWordCheck(word).
                 subscribeOn(SchedulerProvider.io())
-                .subscribe(r -> {
-                    String data = (String) r;
+                .subscribe(data -> {
                     com.blankj.utilcode.util.LogUtils.d(data);
                     JSONObject json = new JSONObject(data);
                     // isCollect comes from the boolean "data" field of the check reply. It decides
@@ -231,8 +230,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
         // 用这个单词"apple"造句并翻译. Each call replaces the shown sentence.
         addSubscribe(HttpWrapper.chatSession("用这个单词\""+word+"\""+e)
                 .subscribeOn(SchedulerProvider.io())
-                .subscribe(r -> {
-                    MessageResponse messageResponse = (MessageResponse) r;
+                .subscribe(messageResponse -> {
                     // The loading dialog opened by showDialog is closed on both the success and
                     // error paths, before the response is read, so an empty reply still closes it.
                     dismissDialog();
