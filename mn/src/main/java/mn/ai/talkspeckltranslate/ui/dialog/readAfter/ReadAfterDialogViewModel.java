@@ -574,7 +574,7 @@ public class ReadAfterDialogViewModel extends BaseViewModel<DataRepository> {
             mSubscribe.dispose();
             removeSubscribe(mSubscribe);
         }
-        if (recorder != null && Boolean.TRUE.equals(isShowAnimate.get())) {
+        if (recorder != null) {
             recorder.stopRecording();
         }
         // This view model is unregistered from the Messenger bus when it is destroyed.
