@@ -82,9 +82,7 @@ public class TopicActivity extends BaseActivity<ActivityTopicBinding, TopicViewM
         binding.viewPager.setUserInputEnabled(false);
         // Keeps every page alive once created, so switching back does not rebuild it or reload its
         // list.
-        if (!fragments.isEmpty()) {
-            binding.viewPager.setOffscreenPageLimit(fragments.size());
-        }
+        binding.viewPager.setOffscreenPageLimit(Math.max(1, fragments.size()));
         binding.viewPager.setAdapter(new MyViewPagerAdapter(this, fragments));
     }
 
