@@ -31,9 +31,9 @@ public class TokenInterceptor implements Interceptor {
         okhttp3.Response response = chain.proceed(request);
         int code = response.code();
         LogUtils.d("ResponseCode=" + code);
-        // Only HTTP 401 triggers a refresh. The first response is closed before the request is
-        // proceeded again.
-        if (code == 401) {
+        // Only HTTP 401 triggers a refresh, and not for the refresh call itself, which goes through
+        // this interceptor too. The first response is closed before the request is proceeded again.
+        if (code == 401 && !request.url().encodedPath().endsWith("/user/login/refreshToken")) {
             response.close();
             return handleTokenInvalid(chain, request);
         }
@@ -61,15 +61,20 @@ public class TokenInterceptor implements Interceptor {
         }
         // expire is read only from form bodies. For any other body it is null.
         Object expire = oldParams.get("expire");
-        // When the refresh succeeds, the request is rebuilt as a form POST with every original
-        // field plus the new token. When it fails, the original request is sent again unchanged.
+        // When the refresh succeeds, a form request is rebuilt as a form POST with every original
+        // field plus the new token, and any other request keeps its method and body under the new
+        // token. When it fails, the original request is sent again unchanged.
         if (refreshToken((String) expire)) {//再重试该请求
             //获取到新的Token 重新添加参数
             oldParams.put("token", SystemStateJudge.getToken());
             //重新构建请求
-            request = HttpRequest.postForm(request.url().toString())
-                    .addAll(oldParams)
-                    .buildRequest();
+            if (oldBody instanceof FormBody) {
+                request = HttpRequest.postForm(request.url().toString())
+                        .addAll(oldParams)
+                        .buildRequest();
+            } else {
+                request = request.newBuilder().header("Authorization", SystemStateJudge.getToken()).build();
+            }
         }
         // The request is proceeded exactly once more, and a second 401 is returned as is.
         return chain.proceed(request);

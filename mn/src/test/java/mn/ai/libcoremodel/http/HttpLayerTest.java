@@ -17,10 +17,13 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import mn.ai.libcoremodel.data.source.http.HttpWrapper;
+import mn.ai.libcoremodel.entity.LoginBean;
 import mn.ai.libcoremodel.entity.UserMessage;
 import mn.ai.libcoremodel.manage.SystemStateJudge;
 
@@ -37,11 +40,18 @@ import rxhttp.wrapper.exception.ParseException;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HttpLayerTest {
+    private static final String SIGNED_OUT = "{\"code\":401,\"message\":\"signed out\",\"data\":null}";
     private HttpServer server;
     private volatile int status;
     private volatile String reply;
     private volatile String path;
     private volatile String token;
+    /** Each request as "METHOD path token body", in order. */
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    /** A request under this token is answered HTTP 401, as an expired token is. */
+    private volatile String expired;
+    private volatile int refreshStatus;
+    private volatile String refreshReply;
 
     @Before
     public void setUp() throws IOException {
@@ -49,8 +59,12 @@ public class HttpLayerTest {
         server.createContext("/", exchange -> {
             path = exchange.getRequestURI().getPath();
             token = exchange.getRequestHeaders().getFirst("Authorization");
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, bytes.length);
+            requests.add(exchange.getRequestMethod() + " " + path + " " + token + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            boolean refresh = path.equals("/user/login/refreshToken");
+            boolean refused = !refresh && token != null && token.equals(expired);
+            byte[] bytes = (refresh ? refreshReply : refused ? SIGNED_OUT : reply).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(refresh ? refreshStatus : refused ? 401 : status, bytes.length);
             exchange.getResponseBody().write(bytes);
             exchange.close();
         });
@@ -88,10 +102,44 @@ public class HttpLayerTest {
         assertEquals("token-1", SystemStateJudge.getToken());
 
         // the re-login code also clears the token
-        answer(200, "{\"code\":401,\"message\":\"signed out\",\"data\":null}");
+        answer(200, SIGNED_OUT);
         e = failure(HttpWrapper.getUserMessage());
         assertEquals("401", e.getLocalizedMessage());
         assertNull(SystemStateJudge.getToken());
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndTheRequestSentAgainAsItWas() {
+        signIn();
+        refreshStatus = 200;
+        refreshReply = "{\"code\":200,\"message\":\"ok\",\"data\":{\"token\":\"token-2\",\"refreshToken\":\"refresh-2\"}}";
+        answer(200, "bound");
+        assertEquals("bound", HttpWrapper.bindInviteCode("100001").blockingFirst());
+        assertEquals("POST /user/info/bindInviteCode token-1 {\"inviteCode\":\"100001\"}", requests.get(0));
+        assertTrue(requests.get(1).startsWith("POST /user/login/refreshToken token-1 "));
+        // the same JSON POST again, under the new token
+        assertEquals(requests.get(0).replace("token-1", "token-2"), requests.get(2));
+        assertEquals(3, requests.size());
+    }
+
+    @Test
+    public void refreshRefusedWithHttp401FailsTheRequestOnce() {
+        signIn();
+        refreshStatus = 401;
+        refreshReply = SIGNED_OUT;
+        Throwable e = failure(HttpWrapper.getUserMessage());
+        assertEquals("401", e.getLocalizedMessage());
+        // the request, one refresh, the request again
+        assertEquals(3, requests.size());
+    }
+
+    /** Signed in as token-1, which the server now takes as expired. */
+    private void signIn() {
+        LoginBean login = new LoginBean();
+        login.setToken("token-1");
+        login.setRefreshToken("refresh-1");
+        SystemStateJudge.setLogin(login);
+        expired = "token-1";
     }
 
     private void answer(int status, String reply) {
