@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
 import java.util.AbstractList;
+import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -46,7 +47,7 @@ public class AsyncDiffPagedObservableList<T> extends AbstractList<T> implements 
 
 		AsyncDiffPagedObservableList comparableObj = (AsyncDiffPagedObservableList) obj;
 
-		return differ.getCurrentList().equals(comparableObj.differ.getCurrentList());
+		return currentList().equals(comparableObj.currentList());
 	}
 
 	@Override
@@ -58,22 +59,30 @@ public class AsyncDiffPagedObservableList<T> extends AbstractList<T> implements 
 
 	@Override
 	public int hashCode() {
-		return differ.getCurrentList().hashCode();
+		return currentList().hashCode();
 	}
 
 	@Override
 	public int indexOf(Object obj) {
-		return differ.getCurrentList().indexOf(obj);
+		return currentList().indexOf(obj);
 	}
 
 	@Override
 	public int lastIndexOf(Object obj) {
-		return differ.getCurrentList().lastIndexOf(obj);
+		return currentList().lastIndexOf(obj);
 	}
 
 	@Override
 	public ListIterator<T> listIterator(int index) {
-		return (ListIterator<T>) differ.getCurrentList().listIterator(index);
+		return currentList().listIterator(index);
+	}
+
+	/**
+	 * The submitted list, or an empty one before any list is submitted, as size() has it.
+	 */
+	private List<T> currentList() {
+		List<T> list = differ.getCurrentList();
+		return list != null ? list : Collections.emptyList();
 	}
 
 	@Override
@@ -89,7 +98,7 @@ public class AsyncDiffPagedObservableList<T> extends AbstractList<T> implements 
 
 	@Override
 	public List<T> subList(int fromIndex, int toIndex) {
-		return (List<T>) differ.getCurrentList().subList(fromIndex, toIndex);
+		return currentList().subList(fromIndex, toIndex);
 	}
 
 	/**
