@@ -66,8 +66,8 @@ public abstract class ViewAdapter {
     }
 
     /**
-     * loadMoreHandler is checked only for null. Counts go out on loadMoreSubject, so both must be
-     * set.
+     * At the end of the list, loadMoreHandler runs with the item count, and the count also goes out
+     * on loadMoreSubject when one is set.
      */
     public static class OnScrollListener extends RecyclerView.OnScrollListener {
         public  BindingCommand loadMoreHandler;
@@ -90,6 +90,9 @@ public abstract class ViewAdapter {
             // 50 total. It repeats on every scroll callback while this holds.
             if ((visibleItemCount + layoutManager.findFirstVisibleItemPosition()) >= totalItemCount) {
                 if (loadMoreHandler != null){
+                    loadMoreHandler.execute(recyclerView.getAdapter().getItemCount());
+                }
+                if (loadMoreSubject != null){
                     loadMoreSubject.onNext(recyclerView.getAdapter().getItemCount());
                 }
             }
